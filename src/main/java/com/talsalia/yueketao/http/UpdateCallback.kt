@@ -1,0 +1,41 @@
+package com.talsalia.yueketao.http
+
+import com.talsalia.yueketao.AppSettings
+import com.talsalia.yueketao.entity.UpdateResponse
+import com.talsalia.yueketao.tools.BUtil
+import kotlin.jvm.internal.Ref
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class UpdateCallback(private val localVersion: Ref.ObjectRef<*>) : Callback<UpdateResponse> {
+
+    override fun onResponse(call: Call<UpdateResponse>, response: Response<UpdateResponse>) {
+        // A null body changes nothing, so an update URL from an earlier check stays set; failures
+        // likewise leave it untouched.
+        if (response.body() != null) {
+            if (response.body()!!.code == 1) {
+                try {
+                    // Any parse failure or non-string version falls to the catch, which clears the
+                    // update URL.
+                    val old_version = BUtil.getInt(localVersion.element as String)
+                    val new_version = BUtil.getInt(response.body()!!.data.version)
+                    // Keep the download path only when the server offers a newer version
+                    if (new_version > old_version) {
+                        AppSettings.inst().update_url = response.body()!!.data.path
+                    } else
+                        AppSettings.inst().update_url = ""
+                } catch (e: Exception) {
+                    // Clearing the URL means no update is offered when either version cannot be
+                    // compared.
+                    AppSettings.inst().update_url = ""
+                }
+            } else
+                AppSettings.inst().update_url = ""
+        }
+    }
+
+    override fun onFailure(call: Call<UpdateResponse>, t: Throwable) {
+
+    }
+}

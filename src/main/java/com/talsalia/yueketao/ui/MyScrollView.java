@@ -1,0 +1,7 @@
+package com.talsalia.yueketao.ui;
+
+/**
+ * Empty class with no members.
+ */
+public class MyScrollView {
+}

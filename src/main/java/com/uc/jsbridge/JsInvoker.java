@@ -1,0 +1,27 @@
+package com.uc.jsbridge;
+
+/**
+ * Wrapper for JS invoke, forwarding the calls to an InvokeTarget.
+ */
+public final class JsInvoker {
+    private InvokeTarget target;
+
+    public JsInvoker(InvokeTarget target) {
+        this.target = target;
+    }
+
+    /**
+     * call native method
+     */
+    public final String invoke(String moduleName, String modulePrivateInfoString,
+                               String apiName, String[] args, String mode) {
+        return this.target != null ? this.target.invoke(apiName, args, mode) : "";
+    }
+
+    public final String sdkInvoke(String apiName, String firstArg, String secondArg, String thirdArg) {
+        if (this.target != null) {
+            return this.target.invoke(apiName, new String[]{firstArg, secondArg, thirdArg}, "JS-SDK");
+        }
+        return "";
+    }
+}
