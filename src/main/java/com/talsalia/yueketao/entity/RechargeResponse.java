@@ -1,0 +1,26 @@
+package com.talsalia.yueketao.entity;
+
+/**
+ * Reply to recharging with a card.
+ */
+public class RechargeResponse {
+
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

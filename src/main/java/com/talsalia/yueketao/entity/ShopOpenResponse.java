@@ -1,0 +1,26 @@
+package com.talsalia.yueketao.entity;
+
+/**
+ * Reply to opening a shop: a status code and the tip to show.
+ */
+public class ShopOpenResponse {
+
+    private int code;
+    private String tips;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getTips() {
+        return tips;
+    }
+
+    public void setTips(String tips) {
+        this.tips = tips;
+    }
+}
