@@ -26,10 +26,10 @@ public class ActivityContactBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.top, 1);
     sViewsWithIds.put(com.talsalia.yueketao.R.id.contacts_back, 2);
     sViewsWithIds.put(com.talsalia.yueketao.R.id.textView3, 3);
-    sViewsWithIds.put(com.talsalia.yueketao.R.id.contactAdd, 4);
+    sViewsWithIds.put(com.talsalia.yueketao.R.id.contact_add, 4);
     sViewsWithIds.put(com.talsalia.yueketao.R.id.contacts_search, 5);
     sViewsWithIds.put(com.talsalia.yueketao.R.id.contacts_list_tab, 6);
-    sViewsWithIds.put(com.talsalia.yueketao.R.id.contacts_list, 7);
+    sViewsWithIds.put(com.talsalia.yueketao.R.id.contactsList, 7);
     sViewsWithIds.put(com.talsalia.yueketao.R.id.contacts_abc, 8);
   }
   /**

@@ -39,7 +39,7 @@ public class ActivityCouponsBinding extends ViewDataBinding {
         sViewsWithIds.put(com.talsalia.yueketao.R.id.coupons_back, 2);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.textView3, 3);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.mycoupons_null, 4);
-        sViewsWithIds.put(com.talsalia.yueketao.R.id.refresh_layout, 5);
+        sViewsWithIds.put(com.talsalia.yueketao.R.id.refreshLayout, 5);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.coupons_list, 6);
     }
 

@@ -46,7 +46,7 @@ public class ActivityHisdetailBinding extends ViewDataBinding {
         // The top id is read from the Glide R class. It must hold the same value as the layout's
         // id, or slot 1 stays null and top ends up null.
         sViewsWithIds.put(R.id.top, 1);
-        sViewsWithIds.put(com.talsalia.yueketao.R.id.hisdetail_back, 2);
+        sViewsWithIds.put(com.talsalia.yueketao.R.id.hisdetail__back, 2);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.textView3, 3);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.rl_info, 4);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.detail_logo, 5);
@@ -61,7 +61,7 @@ public class ActivityHisdetailBinding extends ViewDataBinding {
         sViewsWithIds.put(com.talsalia.yueketao.R.id.detail_call, 14);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.view5, 15);
         // Slot 16 is the highest. That is why the array passed to mapBindings has 17 entries.
-        sViewsWithIds.put(com.talsalia.yueketao.R.id.detail_list, 16);
+        sViewsWithIds.put(com.talsalia.yueketao.R.id.detailList, 16);
     }
 
     public ActivityHisdetailBinding(DataBindingComponent bindingComponent, View root) {

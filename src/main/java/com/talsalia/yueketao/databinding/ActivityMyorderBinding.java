@@ -148,8 +148,8 @@ public class ActivityMyorderBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.top, 1);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.myorder_back, 2);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.rg, 3);
-        sViewsWithIds.put(com.talsalia.yueketao.R.id.rb1, 4);
-        sViewsWithIds.put(com.talsalia.yueketao.R.id.rb2, 5);
+        sViewsWithIds.put(com.talsalia.yueketao.R.id.rb_1, 4);
+        sViewsWithIds.put(com.talsalia.yueketao.R.id.rb_2, 5);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.myorder_tb, 6);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.myorder_viewpager, 7);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.myorder_tb2, 8);

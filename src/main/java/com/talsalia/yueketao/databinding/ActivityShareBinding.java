@@ -24,7 +24,7 @@ public class ActivityShareBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.top, 1);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.share_back, 2);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.textView3, 3);
-        sViewsWithIds.put(com.talsalia.yueketao.R.id.swipe_layout, 4);
+        sViewsWithIds.put(com.talsalia.yueketao.R.id.swipeLayout, 4);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.share_recyclerView, 5);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.share_img, 6);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.share_bottom, 7);

@@ -23,7 +23,7 @@ public class ActivityShopopenBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.shop_bg, 1);
         sViewsWithIds.put(R.id.shopopen_back, 2);
         sViewsWithIds.put(R.id.shop_bg_add, 3);
-        sViewsWithIds.put(R.id.shop_bg_addInfo, 4);
+        sViewsWithIds.put(R.id.shop_bg_add_info, 4);
         sViewsWithIds.put(R.id.shop_head, 5);
         sViewsWithIds.put(R.id.textView8, 6);
         sViewsWithIds.put(R.id.shop_head_bg, 7);

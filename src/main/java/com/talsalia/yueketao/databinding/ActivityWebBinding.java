@@ -39,8 +39,8 @@ public class ActivityWebBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.web_share, 4);
     sViewsWithIds.put(R.id.web_search, 5);
     sViewsWithIds.put(R.id.rg, 6);
-    sViewsWithIds.put(R.id.rb1, 7);
-    sViewsWithIds.put(R.id.rb2, 8);
+    sViewsWithIds.put(R.id.rb_1, 7);
+    sViewsWithIds.put(R.id.rb_2, 8);
     sViewsWithIds.put(R.id.web_pg, 9);
     sViewsWithIds.put(R.id.webview, 10);
   }

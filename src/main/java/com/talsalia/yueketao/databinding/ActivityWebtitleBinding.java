@@ -36,8 +36,8 @@ public class ActivityWebtitleBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.web_back, 2);
     sViewsWithIds.put(R.id.web_title, 3);
     sViewsWithIds.put(R.id.rg, 4);
-    sViewsWithIds.put(R.id.rb1, 5);
-    sViewsWithIds.put(R.id.rb2, 6);
+    sViewsWithIds.put(R.id.rb_1, 5);
+    sViewsWithIds.put(R.id.rb_2, 6);
     sViewsWithIds.put(R.id.web_pg, 7);
     sViewsWithIds.put(R.id.webview, 8);
   }

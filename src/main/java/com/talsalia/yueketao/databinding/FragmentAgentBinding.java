@@ -31,14 +31,14 @@ public class FragmentAgentBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.profit_totle, 1);
     sViewsWithIds.put(R.id.constraintLayout3, 2);
     sViewsWithIds.put(R.id.textView11, 3);
-    sViewsWithIds.put(R.id.monthLast, 4);
+    sViewsWithIds.put(R.id.month_last, 4);
     sViewsWithIds.put(R.id.textView14, 5);
-    sViewsWithIds.put(R.id.monthHelp1, 6);
+    sViewsWithIds.put(R.id.month_help1, 6);
     sViewsWithIds.put(R.id.constraintLayout5, 7);
     sViewsWithIds.put(R.id.textView12, 8);
-    sViewsWithIds.put(R.id.monthThis, 9);
+    sViewsWithIds.put(R.id.month_this, 9);
     sViewsWithIds.put(R.id.textView15, 10);
-    sViewsWithIds.put(R.id.monthHelp2, 11);
+    sViewsWithIds.put(R.id.month_help2, 11);
     sViewsWithIds.put(R.id.profit_today, 12);
     sViewsWithIds.put(R.id.myprofit_today, 13);
     sViewsWithIds.put(R.id.constraintLayout21, 14);

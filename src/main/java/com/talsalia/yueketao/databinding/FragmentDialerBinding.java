@@ -60,7 +60,7 @@ public class FragmentDialerBinding extends ViewDataBinding {
         // Each key is a view id and each value is that view's slot in the array from mapBindings;
         // slot 0 is kept for the root, so the slots run from 1 to 10.
         sViewsWithIds.put(2131755606, 1);
-        sViewsWithIds.put(R.id.dialer_list, 2);
+        sViewsWithIds.put(R.id.dialerList, 2);
         sViewsWithIds.put(2131755610, 3);
         sViewsWithIds.put(2131755609, 4);
         sViewsWithIds.put(2131755611, 5);

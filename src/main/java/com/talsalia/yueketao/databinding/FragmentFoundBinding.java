@@ -90,17 +90,17 @@ public class FragmentFoundBinding extends ViewDataBinding {
         sViewsWithIds.put(com.talsalia.yueketao.R.id.textView, 2);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.found_news, 3);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.found_sign, 4);
-        sViewsWithIds.put(com.talsalia.yueketao.R.id.refresh_layout, 5);
+        sViewsWithIds.put(com.talsalia.yueketao.R.id.refreshLayout, 5);
         // This id comes through the ucrop library's R class; the value stored is the one that
         // class holds, and it has to match the view id in the layout.
         sViewsWithIds.put(com.yalantis.ucrop.R.id.scrollView, 6);
-        sViewsWithIds.put(com.talsalia.yueketao.R.id.swipe_layout, 7);
+        sViewsWithIds.put(com.talsalia.yueketao.R.id.swipeLayout, 7);
         sViewsWithIds.put(2131755633, 8);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.found_item1, 9);
-        sViewsWithIds.put(com.talsalia.yueketao.R.id.found_recycler_view_more1, 10);
+        sViewsWithIds.put(com.talsalia.yueketao.R.id.found_recyclerView_more1, 10);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.found_gray, 11);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.found_item2, 12);
-        sViewsWithIds.put(com.talsalia.yueketao.R.id.found_recycler_view_more2, 13);
+        sViewsWithIds.put(com.talsalia.yueketao.R.id.found_recyclerView_more2, 13);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.found_gray2, 14);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.found_shop_news, 15);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.found_shop, 16);

@@ -4,12 +4,12 @@ import android.os.Bundle
 
 import com.talsalia.yueketao.R
 import com.talsalia.yueketao.base.BaseFragment
-import com.talsalia.yueketao.databinding.FragmentWhiteBinding
+import com.talsalia.yueketao.databinding.FragmentMain2Binding
 
 /**
  * Displays fragment_main2 with no views wired, arguments read or data loaded.
  */
-class Main2Fragment : BaseFragment<FragmentWhiteBinding>() {
+class Main2Fragment : BaseFragment<FragmentMain2Binding>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_main2
     }

@@ -11,7 +11,7 @@ import com.talsalia.yueketao.R
 import com.talsalia.yueketao.adapter.MyOrderAdapter
 import com.talsalia.yueketao.base.BaseFragment
 import com.talsalia.yueketao.bean.OrderBean
-import com.talsalia.yueketao.databinding.FragmentOrderItemBinding
+import com.talsalia.yueketao.databinding.FragmentMyorderItemBinding
 import com.talsalia.yueketao.entity.OrderResponse
 import com.talsalia.yueketao.http.ApiManager
 import com.talsalia.yueketao.scrollview.NormalDecoration
@@ -25,7 +25,7 @@ import retrofit2.Response
  * Shows every order kind: the status filter sent to getMyOrder is the empty string, and only the
  * first page of up to 20 orders is requested.
  */
-class OrderItemAllFragment : BaseFragment<FragmentOrderItemBinding>() {
+class OrderItemAllFragment : BaseFragment<FragmentMyorderItemBinding>() {
     companion object {
 
         fun newInstance(): OrderItemAllFragment {
