@@ -5,13 +5,13 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.uc.application.infoflow.model.util.TaskExecutor;
-import com.uc.browser.web.jsbridge.handlers.BaseApiHandler;
-import com.uc.browser.web.jsbridge.handlers.BizApiHandler;
-import com.uc.browser.web.jsbridge.handlers.CommentApiHandler;
-import com.uc.browser.web.jsbridge.handlers.DeviceApiHandler;
-import com.uc.browser.web.jsbridge.handlers.InfoflowApiHandler;
-import com.uc.browser.web.jsbridge.handlers.VideoApiHandler;
+import com.uc.application.infoflow.model.util.TaskDispatcher;
+import com.uc.jsapi.handlers.BaseApiHandler;
+import com.uc.jsapi.handlers.BizApiHandler;
+import com.uc.jsapi.handlers.CommentApiHandler;
+import com.uc.jsapi.handlers.DeviceApiHandler;
+import com.uc.jsapi.handlers.InfoflowApiHandler;
+import com.uc.jsapi.handlers.VideoApiHandler;
 import com.uc.framework.MessageIds;
 
 import java.io.UnsupportedEncodingException;
@@ -148,7 +148,7 @@ public final class JsBridge {
 
                     if (registryHandler != null) {
                         registryHandler.prepare();
-                        TaskExecutor.execute(new InvokeTask(this, registryHandler, methodName, jsonObject, winId, url, nativeToJsMode, callbackId));
+                        TaskDispatcher.execute(new InvokeTask(this, registryHandler, methodName, jsonObject, winId, url, nativeToJsMode, callbackId));
                     } else {
                         sendResult(new CallResult(StatusCode.notFoundCode, "", nativeToJsMode, callbackId, winId));
                     }

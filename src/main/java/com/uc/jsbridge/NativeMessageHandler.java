@@ -9,7 +9,7 @@ import com.uc.application.infoflow.model.bean.dataitem.Image;
 import com.uc.application.infoflow.model.bean.dataitem.carditem.ArticleItem;
 import com.uc.application.infoflow.model.network.api.WebPageListener;
 import com.uc.application.infoflow.model.network.request.RequestEnvironment;
-import com.uc.application.infoflow.model.util.TaskExecutor;
+import com.uc.application.infoflow.model.util.TaskDispatcher;
 import com.uc.webview.jsbridge.JsBridgeManager;
 import com.uc.webview.jsbridge.UrlLoaderTask;
 import com.uc.framework.MessageIds;
@@ -117,7 +117,7 @@ public final class NativeMessageHandler {
                     if (!TextUtils.isEmpty(url)) {
                         JsBridgeManager jsBridgeManager = JsBridgeManager.getInstance();
                         new StringBuilder("onInjectJs  ").append(url);
-                        TaskExecutor.post(2, new UrlLoaderTask(jsBridgeManager, windowId, url));
+                        TaskDispatcher.dispatch(2, new UrlLoaderTask(jsBridgeManager, windowId, url));
                     }
                 }
             } else if (message.what == MessageIds.MSG_NOTIFY_FLUSH_WEB_ITEM_INFO) {

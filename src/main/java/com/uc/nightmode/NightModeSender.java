@@ -2,6 +2,7 @@ package com.uc.nightmode;
 
 import android.os.Bundle;
 import android.os.Message;
+import android.webkit.JavascriptInterface;
 
 import com.uc.message.MessageIds;
 import com.uc.jsbridge.ShellMessenger;
@@ -14,12 +15,13 @@ final class NightModeSender
         this.windowId = windowId;
     }
 
+    @JavascriptInterface
     public void nigthProcessFinished(final String s) {
         Message obtain = Message.obtain();
         obtain.what = MessageIds.NIGHT_PROCESS_FINISHED;
         Bundle data = obtain.getData();
         data.putInt("windowId", windowId);
         data.putString("method_args", s);
-        ShellMessenger.instance.sendMessageSync(obtain);
+        ShellMessenger.instance.dispatchMessage(obtain);
     }
 }

@@ -336,7 +336,7 @@ class FoundFragment : BaseFragment<FragmentFoundBinding>() {
 
                     //热线赋值
                     if (dataBean.hotline != null && dataBean.hotline.size > 0) {
-                        AppSettings.inst().setHotline(dataBean.hotline[0] as String)
+                        AppSettings.inst().hotline = dataBean.hotline[0] as String
                     }
                 }
             }
@@ -457,7 +457,7 @@ class FoundFragment : BaseFragment<FragmentFoundBinding>() {
     }
 
     private fun getNewsType() {
-        RequestManager.getInstance().getChannelList(object : ResponseListener {
+        RequestManager.getInstance().getChannelList(object : ResponseListener<JSONObject> {
             override fun onResponse(infoFlowNetResponse: InfoFlowNetResponse<JSONObject>) {
 
 

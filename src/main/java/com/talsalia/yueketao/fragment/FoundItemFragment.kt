@@ -80,7 +80,7 @@ class FoundItemFragment : BaseFragment<FragmentFoundItemBinding>() {
         // Requires a "channelId" argument; a fragment created without arguments throws here.
         var channelId= this.arguments!!.getLong("channelId")
         RequestManager.getInstance().getArticleList(channelId,page,object :
-            ResponseListener {
+            ResponseListener<JSONObject> {
             override fun onResponse(infoFlowNetResponse: InfoFlowNetResponse<JSONObject>) {
                 // Load-more is finished on every response, with or without a result, so the footer
                 // does not stay spinning.
@@ -92,9 +92,10 @@ class FoundItemFragment : BaseFragment<FragmentFoundItemBinding>() {
                         infoFlowNetResponse.result.optJSONObject("data")
                     )
 
-                    // Each article is copied into a NewsBean and appended, so pages accumulate in
-                    // the list the adapter already holds.
-                    for (cardItem in data.articles.values) {
+                    // Each article is copied into a NewsBean and appended in the page's order, so
+                    // pages accumulate in the list the adapter already holds.
+                    for (item in data.items ?: emptyList()) {
+                        val cardItem = data.articles[item.id] ?: continue
                         var newsBean = NewsBean()
                         newsBean.title = cardItem.title
                         newsBean.from = cardItem.wm_name

@@ -16,9 +16,7 @@ public class MobileInfoUtil {
     public static final String getIMEI(Context context) {
         String imei = "";
         try {
-            // The check is on MODIFY_PHONE_STATE, so the id is read only when that permission is
-            // granted, otherwise "" is returned.
-            if (ActivityCompat.checkSelfPermission(context, Manifest.permission.MODIFY_PHONE_STATE) ==
+            if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) ==
                     PackageManager.PERMISSION_GRANTED) {
                 TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 imei= telephonyManager.getDeviceId();
@@ -39,7 +37,7 @@ public class MobileInfoUtil {
     public static String getIMSI(Context context) {
         String imsi = "";
         try {
-            if (ActivityCompat.checkSelfPermission(context, Manifest.permission.MODIFY_PHONE_STATE) ==
+            if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) ==
                     PackageManager.PERMISSION_GRANTED) {
                 TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 imsi= manager.getSubscriberId();

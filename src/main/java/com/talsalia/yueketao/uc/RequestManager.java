@@ -37,7 +37,7 @@ public class RequestManager implements InfoFlowJsonConstDef {
         InfoFlowNetWorkApi.init(context);
         InfoFlowNetWorkApi.getSetting()
                 .setAppname("taohuabao-iflow")
-                .setGeo(113.229594, 23.092014)
+                .setGeo(23.092014, 113.229594)
                 .setImei(MobileInfoUtil.getIMEI(context));
     }
 

@@ -33,7 +33,7 @@ public final class BaseApiHandler extends ApiHandlerBase implements ApiHandler {
             result.put("subver", "official");
             result.put("lang", "zh-cn");
         } catch (Exception e) {
-            new CallResult(StatusCode.noResultCode, "");
+            return new CallResult(StatusCode.noResultCode, "");
         }
         return new CallResult(StatusCode.successCode, result);
     }
@@ -43,7 +43,7 @@ public final class BaseApiHandler extends ApiHandlerBase implements ApiHandler {
         try {
             result.put("image", "on");
         } catch (JSONException e) {
-            new CallResult(StatusCode.noResultCode, "");
+            return new CallResult(StatusCode.noResultCode, "");
         }
         return new CallResult(StatusCode.successCode, result);
     }
@@ -57,13 +57,13 @@ public final class BaseApiHandler extends ApiHandlerBase implements ApiHandler {
         try {
             boolean isNightMode = params.getBoolean("isNightMode");
             String key = "mode";
-            String mode = "day";
+            String mode = "night";
             if (!isNightMode) {
-                mode = "night";
+                mode = "day";
             }
             result.put(key, mode);
         } catch (JSONException e) {
-            new CallResult(StatusCode.noResultCode, "");
+            return new CallResult(StatusCode.noResultCode, "");
         }
         callResult = new CallResult(StatusCode.successCode, result);
         return callResult;
@@ -108,7 +108,7 @@ public final class BaseApiHandler extends ApiHandlerBase implements ApiHandler {
             }
             result.put(key, mode);
         } catch (JSONException e) {
-            new CallResult(StatusCode.noResultCode, "");
+            return new CallResult(StatusCode.noResultCode, "");
         }
         callResult = new CallResult(StatusCode.successCode, result);
         return callResult;

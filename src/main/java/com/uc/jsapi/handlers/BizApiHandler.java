@@ -102,7 +102,7 @@ public final class BizApiHandler extends ApiHandlerBase implements ApiHandler {
                     bundle.putString("type", type);
                     bundle.putString("data", data);
                     bundle.putInt("windowId", windowId);
-                    ShellMessenger.handler.sendMessage(message);
+                    ShellMessenger.handler.processMessage(message);
                     callResult = new CallResult(StatusCode.successCode, "");
                 }
                 return callResult;

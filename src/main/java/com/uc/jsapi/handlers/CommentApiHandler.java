@@ -27,7 +27,7 @@ public final class CommentApiHandler extends ApiHandlerBase implements ApiHandle
         Message message = Message.obtain();
         message.what = MessageIds.MSG_COMMENT_COUNT;
         message.setData(bundle);
-        ShellMessenger.handler.sendMessage(message);
+        ShellMessenger.handler.processMessage(message);
         return new CallResult(StatusCode.successCode, "");
     }
 

@@ -22,7 +22,7 @@ public final class DeviceApiHandler extends ApiHandlerBase implements ApiHandler
         try {
             result.put("level", level);
         } catch (JSONException e) {
-            new CallResult(StatusCode.noResultCode, "");
+            return new CallResult(StatusCode.noResultCode, "");
         }
         return new CallResult(StatusCode.successCode, result);
     }

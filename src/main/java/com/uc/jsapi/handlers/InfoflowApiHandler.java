@@ -33,7 +33,7 @@ public final class InfoflowApiHandler extends ApiHandlerBase implements ApiHandl
                 message.what = MessageIds.MSG_FLUSH_WEB_ITEM_INFO;
                 message.obj = infoflowMetaInfo;
                 message.arg1 = windowId;
-                ShellMessenger.handler.postMessage(message);
+                ShellMessenger.handler.dispatchMessage(message);
             }
             return new CallResult(StatusCode.successCode, "");
         } else if ("infoflow.openInfoFlowImageGallery".equalsIgnoreCase(method)) {
@@ -46,7 +46,7 @@ public final class InfoflowApiHandler extends ApiHandlerBase implements ApiHandl
             if (params != null) {
                 galleryMessage.obj = params.optJSONObject("data");
             }
-            ShellMessenger.handler.sendMessage(galleryMessage);
+            ShellMessenger.handler.processMessage(galleryMessage);
             return new CallResult(StatusCode.successCode, "");
         } else if ("infoflow.notifyContentPosState".equalsIgnoreCase(method)) {
             if (params != null) {
@@ -61,7 +61,7 @@ public final class InfoflowApiHandler extends ApiHandlerBase implements ApiHandl
             if (params != null) {
                 posMessage.obj = params.optJSONObject("data");
             }
-            ShellMessenger.handler.sendMessage(posMessage);
+            ShellMessenger.handler.processMessage(posMessage);
             return new CallResult(StatusCode.successCode, "");
         } else if ("infoflow.getNewsData".equalsIgnoreCase(method)) {
             if (params != null) {
@@ -71,7 +71,7 @@ public final class InfoflowApiHandler extends ApiHandlerBase implements ApiHandl
         } else if ("infoflow.backToList".equalsIgnoreCase(method)) {
             Message backMessage = Message.obtain();
             backMessage.what = MessageIds.MSG_BACK_TO_LIST;
-            ShellMessenger.handler.sendMessage(backMessage);
+            ShellMessenger.handler.processMessage(backMessage);
             return new CallResult(StatusCode.successCode, "");
         } else if ("infoflow.priseFinishNotify".equalsIgnoreCase(method)) {
             return new CallResult(StatusCode.successCode, "");
@@ -91,7 +91,7 @@ public final class InfoflowApiHandler extends ApiHandlerBase implements ApiHandl
                     followMessage.arg1 = followType;
                     followMessage.arg2 = follow;
                     followMessage.obj = name;
-                    ShellMessenger.handler.sendMessage(followMessage);
+                    ShellMessenger.handler.processMessage(followMessage);
                     return new CallResult(StatusCode.successCode, "");
                 }
                 return null;
@@ -109,7 +109,7 @@ public final class InfoflowApiHandler extends ApiHandlerBase implements ApiHandl
                     statInfo.put("data", eventData);
                     statMessage.obj = statInfo;
                     statMessage.arg1 = windowId;
-                    ShellMessenger.handler.postMessage(statMessage);
+                    ShellMessenger.handler.dispatchMessage(statMessage);
                     return new CallResult(StatusCode.successCode, "");
                 }
                 return null;
@@ -128,7 +128,7 @@ public final class InfoflowApiHandler extends ApiHandlerBase implements ApiHandl
                 interceptInfo.put("url", url);
                 interceptMessage.obj = interceptInfo;
                 interceptMessage.arg1 = windowId;
-                return ShellMessenger.handler.sendMessage(interceptMessage);
+                return ShellMessenger.handler.processMessage(interceptMessage);
             }
         }
     }

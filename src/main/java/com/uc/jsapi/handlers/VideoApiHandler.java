@@ -45,7 +45,7 @@ public final class VideoApiHandler extends ApiHandlerBase implements ApiHandler 
         Message message = Message.obtain();
         message.what = MessageIds.MSG_PLAY_VIDEO;
         message.obj = articleItem;
-        ShellMessenger.handler.sendMessage(message);
+        ShellMessenger.handler.processMessage(message);
         callResult = new CallResult(StatusCode.successCode, "");
         return callResult;
     }

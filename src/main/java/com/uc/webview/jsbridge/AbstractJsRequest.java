@@ -1,6 +1,8 @@
 package com.uc.webview.jsbridge;
 
-import com.uc.application.infoflow.model.util.ThreadUtil;
+import android.webkit.JavascriptInterface;
+
+import com.uc.application.infoflow.model.util.TaskDispatcher;
 
 public abstract class AbstractJsRequest
   implements JsRequestHandler
@@ -9,19 +11,21 @@ public abstract class AbstractJsRequest
 
   public abstract String dispatchToken(String paramString, String[] paramArrayOfString);
 
+  @JavascriptInterface
   public String startRequest(String paramString)
   {
     if ("shell.comments.getToken".equalsIgnoreCase(paramString))
       return dispatchToken(paramString, new String[0]);
-    ThreadUtil.post(2, new NoArgInvokeTask(this, paramString));
+    TaskDispatcher.dispatch(2, new NoArgInvokeTask(this, paramString));
     return null;
   }
 
+  @JavascriptInterface
   public String startRequest(String paramString, String[] paramArrayOfString)
   {
     if ("shell.comments.getToken".equalsIgnoreCase(paramString))
       return dispatchToken(paramString, paramArrayOfString);
-    ThreadUtil.post(2, new ArgInvokeTask(this, paramString, paramArrayOfString));
+    TaskDispatcher.dispatch(2, new ArgInvokeTask(this, paramString, paramArrayOfString));
     return null;
   }
 

@@ -31,13 +31,13 @@ public final class ImageActionDispatcher
     static void sendMoreAction() {
         final Message obtain = Message.obtain();
         obtain.what = MessageIds.IMAGE_LOAD_MORE;
-        ShellMessenger.instance.sendMessage(obtain);
+        ShellMessenger.instance.processMessage(obtain);
     }
 
     static void sendMoreFinishedAction() {
         final Message obtain = Message.obtain();
         obtain.what = MessageIds.IMAGE_LOAD_MORE_FINISHED;
-        ShellMessenger.instance.sendMessage(obtain);
+        ShellMessenger.instance.processMessage(obtain);
     }
 
     static void handleImageClick(final String[] array, final int n) {
@@ -60,7 +60,7 @@ public final class ImageActionDispatcher
                 obj.put("src", string2);
                 obj.put("id", string);
                 obtain.obj = obj;
-                ShellMessenger.instance.sendMessageSync(obtain);
+                ShellMessenger.instance.dispatchMessage(obtain);
             }
         }
     }
@@ -96,7 +96,7 @@ public final class ImageActionDispatcher
             final Message obtain = Message.obtain();
             obtain.obj = obj;
             obtain.what = MessageIds.IMAGE_RESULT;
-            ShellMessenger.instance.sendMessage(obtain);
+            ShellMessenger.instance.processMessage(obtain);
         }
     }
 

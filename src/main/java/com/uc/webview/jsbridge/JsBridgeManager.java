@@ -43,7 +43,7 @@ public final class JsBridgeManager implements IWebPageHandler
             final JsBridge jsHost = manager.jsHost;
             final String callerUrl = manager.callerUrl;
             if (s.equals("__polling_result__")) {
-                result = jsHost.pendingCallbacks.pollResults();
+                result = jsHost.pendingCallbacks.drainToJson();
             }
             else {
                 final Message message = new Message();

@@ -3,7 +3,7 @@ package com.uc.application.infoflow.model.network;
 import com.uc.application.infoflow.model.network.framework.Request;
 import com.uc.application.infoflow.model.network.framework.RequestState;
 import com.uc.application.infoflow.model.util.NetworkConfig;
-import com.uc.application.infoflow.model.util.ThreadManager;
+import com.uc.application.infoflow.model.util.TaskDispatcher;
 import com.uc.application.infoflow.model.util.TimeUtil;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public final class RequestScheduler {
                 // The timestamp is set only on acceptance, so rejected calls do not extend the
                 // wait.
                 this.lastSubmitTime = TimeUtil.currentTime();
-                ThreadManager.post(3, new SubmitTask(this, request));
+                TaskDispatcher.dispatch(3, new SubmitTask(this, request));
             }
             new StringBuilder("submit : ").append(request);
             return submitted;

@@ -13,6 +13,7 @@ import java.net.URLEncoder;
 public final class ByteCodec {
     public static Method aesEncryptMethod;
     public static Method fallbackMethod;
+    public static Method decryptMethod;
 
     /**
      * Null or empty data is returned unchanged.
@@ -64,6 +65,13 @@ public final class ByteCodec {
         } catch (Exception e) {
             return ret;
         }
+    }
+
+    /**
+     * The signature of a comment id: the id passed through the active encryption, in Base64.
+     */
+    public static String sign(String input) {
+        return encodeBase64(input);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.sdk.device.common.util.StringUtil;
 import com.sdk.device.info.DeviceInfo;
 import com.sdk.device.info.DeviceInfoFactory;
-import com.uc.application.infoflow.model.network.core.NetworkManager;
+import com.uc.application.infoflow.model.network.request.RequestEnvironment;
 
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
@@ -31,7 +31,7 @@ public final class UrlParamBuilder {
     private static String resolveParamValue(String key, boolean outEncrypted, boolean keepSensitive) {
         String value = null;
         if (TextUtils.equals(key, "nt")) {
-            value = String.valueOf(NetworkUtil.getNetworkType());
+            value = String.valueOf(NetworkUtils.getNetworkType());
         } else if (key.equalsIgnoreCase("mi")) {
             try {
                 value = URLEncoder.encode(Build.MODEL, "UTF8");
@@ -47,7 +47,7 @@ public final class UrlParamBuilder {
         } else if (key.equalsIgnoreCase("ds") || key.equalsIgnoreCase("ut") || key.equalsIgnoreCase("dd")) {
             // The encoded device id is computed once, with a placeholder id when none is known
             if (TextUtils.isEmpty(cachedDeviceId)) {
-                DeviceInfo info = DeviceInfoFactory.getDeviceInfo(NetworkManager.getInstance().mContext);
+                DeviceInfo info = DeviceInfoFactory.getDeviceInfo(RequestEnvironment.getHelper().mContext);
                 if (info == null || StringUtil.isEmpty(info.deviceId)) {
                     value = "ffffffffffffffffffffffff";
                 } else {
@@ -60,22 +60,22 @@ public final class UrlParamBuilder {
             value = cachedDeviceId;
         } else if (!key.equalsIgnoreCase("gi") && !key.equalsIgnoreCase("gp")) {
             if (key.equalsIgnoreCase("bi")) {
-                value = (String) NetworkManager.getInstance().getParamProvider().getGeneralParamMap().get("brand_id");
+                value = (String) RequestEnvironment.getHelper().getSetting().getGeneralParamMap().get("brand_id");
             } else if (key.equalsIgnoreCase("ch")) {
-                value = (String) NetworkManager.getInstance().getParamProvider().getGeneralParamMap().get("channel");
+                value = (String) RequestEnvironment.getHelper().getSetting().getGeneralParamMap().get("channel");
             } else if (outEncrypted && "gs".equalsIgnoreCase(key)) {
-                value = (String) NetworkManager.getInstance().getParamProvider().getGeneralParamMap().get("gi");
+                value = (String) RequestEnvironment.getHelper().getSetting().getGeneralParamMap().get("gi");
                 if (!TextUtils.isEmpty(value) && keepSensitive) {
                     value = Uri.encode(value).replaceAll("%3A", ":").replaceAll("%3B", ";");
                 }
             } else {
                 // "me" sends the encoded "imei" value only when outEncrypted. Otherwise it is
                 // looked up as "me".
-                value = (outEncrypted && key.equalsIgnoreCase("me")) ? ByteCodec.encodeUrlBase64((String) NetworkManager.getInstance().getParamProvider().getGeneralParamMap().get("imei")) : (String) NetworkManager.getInstance().getParamProvider().getGeneralParamMap().get(key);
+                value = (outEncrypted && key.equalsIgnoreCase("me")) ? ByteCodec.encodeUrlBase64((String) RequestEnvironment.getHelper().getSetting().getGeneralParamMap().get("imei")) : (String) RequestEnvironment.getHelper().getSetting().getGeneralParamMap().get(key);
             }
         } else {
             // Both "gi" and "gp" send the encoded "gi" value. An empty value stays "".
-            value = (String) NetworkManager.getInstance().getParamProvider().getGeneralParamMap().get("gi");
+            value = (String) RequestEnvironment.getHelper().getSetting().getGeneralParamMap().get("gi");
             if (!TextUtils.isEmpty(value)) {
                 value = ByteCodec.encodeUrlBase64(value);
             }

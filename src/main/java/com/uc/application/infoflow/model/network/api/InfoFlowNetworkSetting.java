@@ -20,14 +20,23 @@ import org.json.JSONObject;
  * chained.
  */
 public class InfoFlowNetworkSetting {
-    private static InfoFlowNetworkSetting$EncryptMethod encryptMethod;
+    /**
+     * How requests protect their data: HTTPS leaves it as it is, SECURE_AES128 encrypts it through
+     * the optional EncryptHelper.
+     */
+    public enum EncryptMethod {
+        HTTPS,
+        SECURE_AES128
+    }
+
+    private static InfoFlowNetworkSetting.EncryptMethod encryptMethod;
     private final Map<String, String> generalParams;
     private String signature;
     private String accessToken;
 
     static {
         // HTTPS is the encryption method unless something else changes it.
-        encryptMethod = InfoFlowNetworkSetting$EncryptMethod.HTTPS;
+        encryptMethod = InfoFlowNetworkSetting.EncryptMethod.HTTPS;
     }
 
     /**
@@ -77,7 +86,7 @@ public class InfoFlowNetworkSetting {
         }
     }
 
-    public static InfoFlowNetworkSetting$EncryptMethod getEncryptMethod() {
+    public static InfoFlowNetworkSetting.EncryptMethod getEncryptMethod() {
         return encryptMethod;
     }
 

@@ -11,13 +11,13 @@ import com.uc.application.infoflow.model.network.request.RequestEnvironment;
 import com.uc.application.infoflow.model.network.request.RequestHelper;
 import com.uc.application.infoflow.model.network.response.InfoFlowNetResponse;
 import com.uc.application.infoflow.model.util.NetworkUtils;
-import com.uc.application.infoflow.model.util.ThreadManager;
+import com.uc.application.infoflow.model.util.TaskDispatcher;
 
 import org.json.JSONObject;
 
 /**
  * The shared request lifecycle: parse the status, record a failure for retry timing, and deliver
- * results to the listener through ThreadManager queue 2.
+ * results to the listener through TaskDispatcher queue 2 (the main thread).
  */
 public abstract class BaseRequest implements Request {
     protected Object extra;
@@ -62,7 +62,7 @@ public abstract class BaseRequest implements Request {
             InfoFlowNetResponse infoFlowNetResponse = new InfoFlowNetResponse();
             infoFlowNetResponse.setResult(parseJson);
             infoFlowNetResponse.setExtra(this.extra);
-            ThreadManager.post(2, new ResponseTask(this, infoFlowNetResponse));
+            TaskDispatcher.dispatch(2, new ResponseTask(this, infoFlowNetResponse));
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class BaseRequest implements Request {
     private void deliverError(ErrorReason errorReason) {
         if (this.listener != null) {
             errorReason.setExtra(this.extra);
-            ThreadManager.post(2, new ErrorTask(this, errorReason));
+            TaskDispatcher.dispatch(2, new ErrorTask(this, errorReason));
         }
     }
 

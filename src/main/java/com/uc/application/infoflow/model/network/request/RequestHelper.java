@@ -4,10 +4,10 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.uc.application.infoflow.model.network.api.InfoFlowNetworkSetting;
-import com.uc.application.infoflow.model.network.api.InfoFlowNetworkSetting$EncryptMethod;
+import com.uc.application.infoflow.model.network.api.InfoFlowNetworkSetting.EncryptMethod;
 import com.uc.application.infoflow.model.network.api.WebPageListener;
 import com.uc.application.infoflow.model.network.request.connection.NetworkAdapter;
-import com.uc.application.infoflow.model.util.UcParamHelper;
+import com.uc.application.infoflow.model.util.UrlParamBuilder;
 
 import java.util.ArrayList;
 
@@ -16,6 +16,7 @@ public final class RequestHelper {
     public InfoFlowNetworkSetting setting;
     public WebPageListener webPageListener;
     public String mainHost;
+    public String defaultHost;
     public Context mContext;
 
     private RequestHelper() {
@@ -29,7 +30,7 @@ public final class RequestHelper {
      * Picks the key from the active encryption method; a method other than these two gets no key.
      */
     public static String getEncryptKey() {
-        return InfoFlowNetworkSetting.getEncryptMethod().equals(InfoFlowNetworkSetting$EncryptMethod.HTTPS) ? "frvesvmibichntgsdd" : InfoFlowNetworkSetting.getEncryptMethod().equals(InfoFlowNetworkSetting$EncryptMethod.SECURE_AES128) ? "frvesvmibichntgputme" : "";
+        return InfoFlowNetworkSetting.getEncryptMethod().equals(InfoFlowNetworkSetting.EncryptMethod.HTTPS) ? "frvesvmibichntgsdd" : InfoFlowNetworkSetting.getEncryptMethod().equals(InfoFlowNetworkSetting.EncryptMethod.SECURE_AES128) ? "frvesvmibichntgputme" : "";
     }
 
     /**
@@ -39,7 +40,7 @@ public final class RequestHelper {
      */
     public static String appendSignature(String url) {
         if (!TextUtils.isEmpty(url) && url.indexOf("uc_param_str=") >= 0) {
-            boolean isRelease = UcParamHelper.needsParams(url);
+            boolean isRelease = UrlParamBuilder.isTrustedDomain(url);
             if (isRelease) {
                 String scheme;
                 if (url == null || url.length() == 0) {
@@ -82,7 +83,7 @@ public final class RequestHelper {
                         }
                     }
                     if (!(codes == null || codes.size() == 0)) {
-                        str = UcParamHelper.buildParams(codes, isRelease, isHttps, true);
+                        str = UrlParamBuilder.buildUrlParams(codes, isRelease, isHttps, true);
                         if (TextUtils.isEmpty(str)) {
                             str = "";
                         }

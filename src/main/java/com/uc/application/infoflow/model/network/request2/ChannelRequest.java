@@ -50,7 +50,7 @@ public final class ChannelRequest extends InfoFlowRequest {
     }
 
     @Override
-    protected final boolean isRetryable() {
+    public final boolean isRetryable() {
         // Automatic refreshes are never retried; only user-started loads are.
         return !this.autoRefresh;
     }

@@ -49,7 +49,7 @@ public final class ClientEventRequest extends InfoFlowRequest {
     }
 
     @Override
-    protected final JSONObject parseJson(String str) {
+    public final JSONObject parseJson(String str) {
         // The response body is not parsed; no JSON object is ever returned.
         return null;
     }
@@ -67,7 +67,7 @@ public final class ClientEventRequest extends InfoFlowRequest {
     }
 
     @Override
-    protected final boolean isRetryable() {
+    public final boolean isRetryable() {
         if (this.events != null) {
             for (InfoflowEvStatItem infoflowEvStatItem : this.events) {
                 // The batch is retried only if it holds at least one event of type 6; every other
@@ -126,7 +126,7 @@ public final class ClientEventRequest extends InfoFlowRequest {
                 // otherwise the data would be truncated.
                 gZIPOutputStream.close();
                 // Any IO or JSON failure returns null, so the whole batch is sent with no body.
-                return ByteCodec.encode(byteArrayOutputStream.toByteArray());
+                return ByteCodec.encrypt(byteArrayOutputStream.toByteArray());
             } catch (IOException e) {
                 return null;
             }

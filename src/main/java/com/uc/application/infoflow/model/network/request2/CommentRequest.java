@@ -9,7 +9,7 @@ import com.uc.application.infoflow.model.network.framework.InfoFlowRequest;
 import com.uc.application.infoflow.model.network.request.RequestEnvironment;
 import com.uc.application.infoflow.model.network.request.RequestHelper;
 import com.uc.application.infoflow.model.util.ByteCodec;
-import com.uc.application.infoflow.model.util.HashUtil;
+import com.uc.application.infoflow.model.util.Md5Util;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -74,7 +74,7 @@ public final class CommentRequest extends InfoFlowRequest {
                 // comid is the lowercase hex digest of the lowercase content digest followed by
                 // the timestamp in milliseconds. The timestamp put into the JSON must be that same
                 // value.
-                String comid = HashUtil.digestHex((HashUtil.digestHex(this.content.getBytes("UTF-8")).toLowerCase() + currentTimeMillis).getBytes("UTF-8"))
+                String comid = Md5Util.md5Hex((Md5Util.md5Hex(this.content.getBytes("UTF-8")).toLowerCase() + currentTimeMillis).getBytes("UTF-8"))
                         .toLowerCase();
                 jSONObject.put("comid", comid);
                 jSONObject.put("sign", ByteCodec.sign(comid));
@@ -91,7 +91,7 @@ public final class CommentRequest extends InfoFlowRequest {
                     // The stream must be closed before toByteArray so that the gzip trailer is
                     // written.
                     gzipStream.close();
-                    body = ByteCodec.encode(outputStream.toByteArray());
+                    body = ByteCodec.encrypt(outputStream.toByteArray());
                 } catch (IOException e) {
                     // compression failed: no body is sent
                 }

@@ -45,7 +45,7 @@ public final class FollowRequest extends InfoFlowRequest {
     }
 
     @Override
-    protected final JSONObject parseJson(String str) {
+    public final JSONObject parseJson(String str) {
         // The response body is not parsed.
         return null;
     }
@@ -84,7 +84,7 @@ public final class FollowRequest extends InfoFlowRequest {
                 gZIPOutputStream.close();
                 // The gzip output is passed through ByteCodec, the same as ClientEventRequest; any
                 // exception returns null.
-                return ByteCodec.encode(byteArrayOutputStream.toByteArray());
+                return ByteCodec.encrypt(byteArrayOutputStream.toByteArray());
             } catch (IOException e) {
                 return null;
             }

@@ -33,6 +33,7 @@ public final class HttpUrlConnection implements Connection {
     public final void writeBody(byte[] body) {
         // Write failures are swallowed; the caller sees them only through the later response.
         try {
+            this.connection.setDoOutput(true);
             OutputStream outputStream = this.connection.getOutputStream();
             outputStream.write(body);
             outputStream.close();

@@ -1,0 +1,8 @@
+package com.uc.jsbridge;
+
+/**
+ * The JS callback a native caller waits for (base.invokeJsCallback).
+ */
+public final class CallbackHolder {
+    public String pendingCallback;
+}
