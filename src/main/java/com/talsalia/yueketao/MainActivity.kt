@@ -34,8 +34,7 @@ import retrofit2.Response
 
 class MainActivity : BaseActivity<ActivityMainBinding>() {
     private val list_fragment: MutableList<Fragment> = ArrayList()
-    override val layoutId: Int
-        get() = R.layout.activity_main
+    override fun getLayoutId(): Int = R.layout.activity_main
 
     /**
      * Builds the four pager pages in the order main, trading, found, mine. Page indexes 0 to 3

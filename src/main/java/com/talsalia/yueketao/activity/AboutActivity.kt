@@ -80,7 +80,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
 
     private fun getAboutUs() {
         val sign: String = MD5.toMD5(AppSettings.inst().phone + AppConstants.sign_key + AppConstants.agent_id)
-        val call: Call<AboutResponse> = ApiManager.getInstance().getApiService()!!.getAboutUs(AppSettings.inst().phone, AppConstants.agent_id, sign)
+        val call: Call<AboutResponse> = ApiManager.getInstance().apiService!!.getAboutUs(AppSettings.inst().phone, AppConstants.agent_id, sign)
         call.enqueue(object : Callback<AboutResponse> {
             override fun onResponse(call: Call<AboutResponse>, response: Response<AboutResponse>) {
                 if (response.body() != null) {

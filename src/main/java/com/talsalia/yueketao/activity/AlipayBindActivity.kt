@@ -60,7 +60,7 @@ class AlipayBindActivity : BaseActivity<ActivityAlipaybindBinding>() {
                 var sign: String = MD5.toMD5(AppSettings.inst().phone + AppConstants.sign_key + AppConstants.agent_id)
                 var vrcode: String = BUtil.getVCodeStr()
                 SPUtils.put(mContext, sp_vcode, vrcode)
-                var call: Call<VCodeResponse> = ApiManager.getInstance().getApiService()!!.getVCode(AppSettings.inst().phone, AppConstants.agent_id, sign, vrcode, AppConstants.vcode_time)
+                var call: Call<VCodeResponse> = ApiManager.getInstance().apiService!!.getVCode(AppSettings.inst().phone, AppConstants.agent_id, sign, vrcode, AppConstants.vcode_time)
                 call.enqueue(object : Callback<VCodeResponse> {
                     override fun onResponse(call: Call<VCodeResponse>, response: Response<VCodeResponse>) {
                         if (response.body() != null) {
@@ -94,7 +94,7 @@ class AlipayBindActivity : BaseActivity<ActivityAlipaybindBinding>() {
         } else if (BUtil.isNull(AppSettings.inst().token)) {
             SPUtils.put(mContext, AppSettings.inst().saveinfo, "")
         } else {
-            val call: Call<BindAliResponse> = ApiManager.getInstance().getShopService()!!
+            val call: Call<BindAliResponse> = ApiManager.getInstance().shopService!!
                     .updateAlipay(AppSettings.inst().token, name, alipay)
             call.enqueue(object : Callback<BindAliResponse> {
                 override fun onResponse(call: Call<BindAliResponse>, response: Response<BindAliResponse>) {

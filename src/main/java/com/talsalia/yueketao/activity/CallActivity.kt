@@ -58,8 +58,8 @@ class CallActivity : BaseActivity<ActivityCallBinding>() {
     fun call(called: String) {
         // Signature is the MD5 of the stored phone, sign key and agent id joined in that order;
         // reordering them changes the digest.
-        val code = MD5.toMD5(AppSettings.inst().getPhone() + AppConstants.sign_key + AppConstants.agent_id)
-        val call = ApiManager.getInstance().getApiService()!!.getCall(AppSettings.inst().getPhone(), AppConstants.agent_id, code, called)
+        val code = MD5.toMD5(AppSettings.inst().phone + AppConstants.sign_key + AppConstants.agent_id)
+        val call = ApiManager.getInstance().apiService!!.getCall(AppSettings.inst().phone, AppConstants.agent_id, code, called)
         call.enqueue(object : Callback<CallResponse> {
             override fun onResponse(call: Call<CallResponse>, response: Response<CallResponse>) {
                 val data = response.body()

@@ -82,7 +82,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                     override fun onResponse(call: Call<LoginResponse>, response: Response<LoginResponse>) {
                         if (response.body() != null) {
                             if (response.body()!!.code==1){
-                                AppSettings.inst().login=true
+                                AppSettings.inst().isLogin=true
                                 AppSettings.inst().phone=phone
                                 AppSettings.inst().password=pwd
                                 AppSettings.inst().uid=response.body()!!.data.uid

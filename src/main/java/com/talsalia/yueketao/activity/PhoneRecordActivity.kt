@@ -49,8 +49,8 @@ class PhoneRecordActivity : BaseActivity<ActivityHuadanBinding>(){
     }
 
     private fun getCallLogs(){
-        val strMD5 = MD5.toMD5(AppSettings.inst().getPhone() + AppConstants.sign_key + AppConstants.agent_id)
-        val call:Call<PhoneRecordResponse> = ApiManager.instance.apiService!!.getCallLogs(AppSettings.inst().getPhone(), AppConstants.agent_id, strMD5, page.toString(), "")
+        val strMD5 = MD5.toMD5(AppSettings.inst().phone + AppConstants.sign_key + AppConstants.agent_id)
+        val call:Call<PhoneRecordResponse> = ApiManager.instance.apiService!!.getCallLogs(AppSettings.inst().phone, AppConstants.agent_id, strMD5, page.toString(), "")
         call.enqueue(object :Callback<PhoneRecordResponse>{
             override fun onResponse(call: Call<PhoneRecordResponse>, response: Response<PhoneRecordResponse>) {
                 response.body()?.let {

@@ -32,8 +32,7 @@ class Register2Activity : BaseActivity<ActivityRegister2Binding>() {
     private var mVarCodeCountDownTimer: VarCodeCountDownTimer? = null
     private val sp_vcode = "VCODE"
 
-    override val layoutId: Int
-        get() {
+    override fun getLayoutId(): Int {
             isshowtop = false
             return R.layout.activity_register2
         }
@@ -84,7 +83,7 @@ class Register2Activity : BaseActivity<ActivityRegister2Binding>() {
                         dismissLoadingDialog()
                         if (response.body() != null) {
                             if (response.body()!!.code == 1) {
-                                AppSettings.inst().login = true
+                                AppSettings.inst().isLogin = true
                                 AppSettings.inst().phone = phone
                                 AppSettings.inst().password = pwd
                                 AppSettings.inst().uid = response.body()!!.data.uid

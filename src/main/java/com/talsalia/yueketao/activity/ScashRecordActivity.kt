@@ -23,8 +23,7 @@ import retrofit2.Response
 
 class ScashRecordActivity : BaseActivity<ActivityScashrecordBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_scashrecord
+    override fun getLayoutId(): Int = R.layout.activity_scashrecord
 
     override fun initView(savedInstanceState: Bundle?) {
 

@@ -180,7 +180,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             object : OnCloseListener {
                 override fun onClick(dialog: Dialog?, confirm: Boolean) {
                     if (confirm) {
-                        AppSettings.inst().login = false
+                        AppSettings.inst().isLogin = false
                         AppSettings.inst().phone = ""
                         AppSettings.inst().password = ""
 

@@ -350,7 +350,7 @@ class ShopOpenActivity : BaseActivity<ActivityShopopenBinding>() {
                 // Removes by value, so if the same path appears twice only the first copy is
                 // removed.
                 mList.remove(data.getStringExtra("deleteimagepath"))
-                shop_environment.adapter.notifyDataSetChanged()
+                shop_environment.adapter!!.notifyDataSetChanged()
             }
 
         } else if (requestCode == shop_bg_camera) {
@@ -401,7 +401,7 @@ class ShopOpenActivity : BaseActivity<ActivityShopopenBinding>() {
                     // crop. They are uploaded later, on submit, rather than right away.
                     mList.add(result[i].path)
                 }
-                shop_environment.adapter.notifyDataSetChanged()
+                shop_environment.adapter!!.notifyDataSetChanged()
 
             }
         } else if (requestCode == shop_eq_gallery) {
@@ -411,7 +411,7 @@ class ShopOpenActivity : BaseActivity<ActivityShopopenBinding>() {
                 for (i in result.indices) {
                     mList.add(result[i].path)
                 }
-                shop_environment.adapter.notifyDataSetChanged()
+                shop_environment.adapter!!.notifyDataSetChanged()
 
             }
         }

@@ -68,7 +68,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         webview!!.settings.databaseEnabled = true
         webview!!.settings.setGeolocationEnabled(true)
         val dir = getDir("geolocation", Context.MODE_PRIVATE).path
-        webview!!.settings.geolocationDatabasePath = dir
+        webview!!.settings.setGeolocationDatabasePath(dir)
         webview!!.settings.builtInZoomControls = false
         webview!!.settings.domStorageEnabled = true
         webview!!.settings.setAppCacheEnabled(true)

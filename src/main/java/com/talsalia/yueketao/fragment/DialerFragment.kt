@@ -147,9 +147,9 @@ class DialerFragment : BaseFragment<FragmentDialerBinding>(),AddressText.Address
 
     @SuppressLint("CheckResult")
     private fun getAd() {
-        val code = MD5.toMD5(AppSettings.inst().getPhone() + AppConstants.sign_key + AppConstants.agent_id)
+        val code = MD5.toMD5(AppSettings.inst().phone + AppConstants.sign_key + AppConstants.agent_id)
         val apiService: ApiService? = ApiManager.getInstance().apiService
-        val call: Call<ADResponse> = apiService!!.getAD(AppSettings.inst().getPhone(), AppConstants.agent_id, code)
+        val call: Call<ADResponse> = apiService!!.getAD(AppSettings.inst().phone, AppConstants.agent_id, code)
         call.enqueue(object : Callback<ADResponse> {
             override fun onResponse(call: Call<ADResponse>, response: Response<ADResponse>) {
 

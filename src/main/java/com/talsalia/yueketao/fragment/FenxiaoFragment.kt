@@ -45,36 +45,36 @@ class FenxiaoFragment : BaseFragment<FragmentFenxiaoBinding>() {
      * the layout is created.
      */
     override fun loadData(isRefresh: Boolean) {
-        view.findViewById<ImageView>(R.id.month_help1).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.month_help1).setOnClickListener {
             // Each help icon opens a tips dialog with a title and a message; the close listener
             // does nothing, so closing only dismisses the dialog.
             DialogTips(activity, "结算收入", "上个月内确定收货的订单收\n益，每月25日结算后，将转入\n到余额中", OnCloseListener { dialog, which -> }).show()
         }
-        view.findViewById<ImageView>(R.id.month_help2).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.month_help2).setOnClickListener {
             DialogTips(activity, "预估收入", "本月内创建的所有订单预估收\n益", OnCloseListener { dialog, which -> }).show()
         }
-        view.findViewById<ImageView>(R.id.profit_today_num_help).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.profit_today_num_help).setOnClickListener {
             DialogTips(activity, "今日付款笔数", "今日内所有付款的订单数量，\n包含有效订单和失效订单", OnCloseListener { dialog, which -> }).show()
         }
-        view.findViewById<ImageView>(R.id.profit_today_money_help).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.profit_today_money_help).setOnClickListener {
             DialogTips(activity, "今日预估收益", "今日内创建的有效订单预估收\n益", OnCloseListener { dialog, which -> }).show()
         }
-        view.findViewById<ImageView>(R.id.profit_this_num_help).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.profit_this_num_help).setOnClickListener {
             DialogTips(activity, "本月付款笔数", "本月内所有付款的订单数量，\n包含有效订单和失效订单", OnCloseListener { dialog, which -> }).show()
         }
-        view.findViewById<ImageView>(R.id.profit_this_money_help).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.profit_this_money_help).setOnClickListener {
             DialogTips(activity, "本月预估收益", "今日内创建的有效订单预估收\n益", OnCloseListener { dialog, which -> }).show()
         }
-        view.findViewById<ImageView>(R.id.profit_last_num_help).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.profit_last_num_help).setOnClickListener {
             DialogTips(activity, "上月付款笔数", "上月内所有有效订单数量", OnCloseListener { dialog, which -> }).show()
         }
-        view.findViewById<ImageView>(R.id.profit_last_money_help).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.profit_last_money_help).setOnClickListener {
             DialogTips(activity, "上月结算收益", "上月内所有订单结算收\n益", OnCloseListener { dialog, which -> }).show()
         }
-        view.findViewById<ConstraintLayout>(R.id.profit_detailed).setOnClickListener {
+        requireView().findViewById<ConstraintLayout>(R.id.profit_detailed).setOnClickListener {
 
         }
-        view.findViewById<ConstraintLayout>(R.id.profit_scashed).setOnClickListener {
+        requireView().findViewById<ConstraintLayout>(R.id.profit_scashed).setOnClickListener {
             // Opens the record screen; nothing is passed in the intent.
             startActivity(Intent(mContext, ScashRecordActivity::class.java))
         }
@@ -98,11 +98,11 @@ class FenxiaoFragment : BaseFragment<FragmentFenxiaoBinding>() {
                 response.body()?.run {
                     if (code == 1) {
                         data?.run {
-                            view.findViewById<TextView>(R.id.profit_today_num).text = "${count}"
+                            requireView().findViewById<TextView>(R.id.profit_today_num).text = "${count}"
                             // Money is shown with a "¥" prefix, so an income of "12.50" reads
                             // "¥12.50".
-                            view.findViewById<TextView>(R.id.profit_today_money).text = "¥$income"
-                            view.findViewById<TextView>(R.id.profit_today_other).text = "¥${orther}"
+                            requireView().findViewById<TextView>(R.id.profit_today_money).text = "¥$income"
+                            requireView().findViewById<TextView>(R.id.profit_today_other).text = "¥${orther}"
                         }
 
                     }
@@ -126,12 +126,12 @@ class FenxiaoFragment : BaseFragment<FragmentFenxiaoBinding>() {
                 response.body()?.run {
                     if (code == 1) {
                         data?.run {
-                            view.findViewById<TextView>(R.id.profit_this_num).text = "${count}"
-                            view.findViewById<TextView>(R.id.profit_this_money).text = "¥$income"
-                            view.findViewById<TextView>(R.id.profit_this_other).text = "¥${orther}"
+                            requireView().findViewById<TextView>(R.id.profit_this_num).text = "${count}"
+                            requireView().findViewById<TextView>(R.id.profit_this_money).text = "¥$income"
+                            requireView().findViewById<TextView>(R.id.profit_this_other).text = "¥${orther}"
                             // The monthly summary shows the same income as profit_this_money, but
                             // without the "¥" prefix.
-                            view.findViewById<TextView>(R.id.month_this).text = income
+                            requireView().findViewById<TextView>(R.id.month_this).text = income
                         }
 
                     }
@@ -155,12 +155,12 @@ class FenxiaoFragment : BaseFragment<FragmentFenxiaoBinding>() {
                 response.body()?.run {
                     if (code == 1) {
                         data?.run {
-                            view.findViewById<TextView>(R.id.profit_last_num).text = "${count}"
-                            view.findViewById<TextView>(R.id.profit_last_money).text = "¥${income}"
-                            view.findViewById<TextView>(R.id.profit_last_other).text = "¥${orther}"
+                            requireView().findViewById<TextView>(R.id.profit_last_num).text = "${count}"
+                            requireView().findViewById<TextView>(R.id.profit_last_money).text = "¥${income}"
+                            requireView().findViewById<TextView>(R.id.profit_last_other).text = "¥${orther}"
                             // Like month_this, the last-month summary takes the raw income with no
                             // currency prefix.
-                            view.findViewById<TextView>(R.id.month_last).text = income
+                            requireView().findViewById<TextView>(R.id.month_last).text = income
                         }
 
                     }

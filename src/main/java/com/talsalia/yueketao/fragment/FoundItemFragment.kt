@@ -140,7 +140,7 @@ class FoundItemFragment : BaseFragment<FragmentFoundItemBinding>() {
                     ContextCompat.getColor(mContext, R.color.text_sgray), 2)
             )
             requireView().findViewById<RecyclerView>(R.id.recycler_view).setOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                 }
             })

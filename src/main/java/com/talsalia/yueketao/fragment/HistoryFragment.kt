@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ListView
 
+import com.talsalia.yueketao.App
 import com.talsalia.yueketao.R
 import com.talsalia.yueketao.activity.CallActivity
 import com.talsalia.yueketao.adapter.CallHistoryAdapter
@@ -27,7 +28,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
     private var callAdapter: CallHistoryAdapter? = null
     private var showLogs: LinkedList<ContactBean>? = null
     override fun initView() {
-
+        App.getInst().loadCallsLogs()
         // The adapter and the click handler share this list, so a position from the ListView
         // indexes the same entries that are displayed.
         showLogs = CallsLogUtils.instance().callsLogs

@@ -434,7 +434,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
     private fun queryHead() {
         val mysign = MD5.toMD5(AppSettings.inst().phone + AppConstants.sign_key + AppConstants.agent_id)
-        val fxheadCall = ApiManager.getInstance().getApiService()!!
+        val fxheadCall = ApiManager.getInstance().apiService!!
             .getFxUserInfo(AppSettings.inst().phone, AppConstants.agent_id, mysign)
         fxheadCall.enqueue(object : Callback<UserInfoResponse?> {
             override fun onResponse(call: Call<UserInfoResponse?>, response: Response<UserInfoResponse?>) {
@@ -477,7 +477,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
     private fun queryCash() {
         val userinfo =
-            ApiManager.getInstance().getShopService()!!.getShopUserInfo(AppSettings.inst().token)
+            ApiManager.getInstance().shopService!!.getShopUserInfo(AppSettings.inst().token)
         userinfo.enqueue(object : Callback<ShopUserResponse?> {
             override fun onResponse(call: Call<ShopUserResponse?>, response: Response<ShopUserResponse?>) {
                 if (response.body() != null && !activity!!.isFinishing) {
@@ -543,7 +543,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
     private fun queryBlance() {
         val mysign = MD5.toMD5(AppSettings.inst().phone + AppConstants.sign_key + AppConstants.agent_id)
-        val vipCall = ApiManager.getInstance().getApiService()!!
+        val vipCall = ApiManager.getInstance().apiService!!
             .getBlance(AppSettings.inst().phone, AppConstants.agent_id, mysign)
         vipCall.enqueue(object : Callback<BlanceResponse?> {
             override fun onResponse(call: Call<BlanceResponse?>, response: Response<BlanceResponse?>) {
@@ -567,7 +567,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     }
 
     private fun loginShop() {
-        val shoplogin = ApiManager.getInstance().getShopService()!!
+        val shoplogin = ApiManager.getInstance().shopService!!
             .getShopLogin(AppSettings.inst().phone, AppSettings.inst().password)
         shoplogin.enqueue(object : Callback<ShopResponse?> {
             override fun onResponse(call: Call<ShopResponse?>, response: Response<ShopResponse?>) {
@@ -605,7 +605,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     }
 
     private fun getAD(type: String) {
-        val adserver = ApiManager.getInstance().getShopService()!!.getMineAd(type)
+        val adserver = ApiManager.getInstance().shopService!!.getMineAd(type)
         adserver.enqueue(object : Callback<ShopAdResponse?> {
             override fun onResponse(call: Call<ShopAdResponse?>, response: Response<ShopAdResponse?>) {
                 if (response.body() != null && !activity!!.isFinishing) {

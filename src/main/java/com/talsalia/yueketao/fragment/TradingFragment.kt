@@ -179,7 +179,7 @@ class TradingFragment : BaseFragment<FragmentTradingBinding>() {
     fun initAd(){
         val shopService: ShopService? = ApiManager.getInstance().shopService
         // The !! throws if ApiManager returns no service.
-        val call: Call<TradingAdResponse> = shopService!!.tradingAd
+        val call: Call<TradingAdResponse> = shopService!!.getTradingAd()
         call.enqueue(object : Callback<TradingAdResponse> {
             override fun onResponse(
                 call: Call<TradingAdResponse>,
@@ -402,7 +402,7 @@ class TradingFragment : BaseFragment<FragmentTradingBinding>() {
 
     private fun getTradingType(){
         val shopService: ShopService? = ApiManager.getInstance().shopService
-        val call: Call<ShopTypeResponse> = shopService!!.tradingType
+        val call: Call<ShopTypeResponse> = shopService!!.getTradingType()
         call.enqueue(object : Callback<ShopTypeResponse> {
             override fun onResponse(
                 call: Call<ShopTypeResponse>,

@@ -15,6 +15,7 @@ class ApiManager private constructor() {
     }
     companion object {
         fun getInstance() = Holder.instance
+        @get:JvmName("instance") val instance get() = Holder.instance
     }
 
     private var _apiService: ApiService? = null
@@ -25,7 +26,7 @@ class ApiManager private constructor() {
                 // Retrofit requires this base URL to end with "/"; the relative paths in
                 // ApiService are resolved against it.
                 val retrofit = Retrofit.Builder()
-                    .baseUrl("https://biz.appbackend.example/")
+                    .baseUrl(com.talsalia.yueketao.AppConstants.api_url)
                     .client(client)
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
@@ -50,7 +51,7 @@ class ApiManager private constructor() {
                 // ShopService's GET "/" is an absolute path, so it resolves to this host's root,
                 // not a path under it.
                 val retrofit = Retrofit.Builder()
-                    .baseUrl("https://shop.appbackend.example/")
+                    .baseUrl(com.talsalia.yueketao.AppConstants.shop_url)
                     .client(client)
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())

@@ -206,19 +206,19 @@ public class BUtil {
 	 */
 	public static String getShopUrl(String str) {
 		String url;
-		if (AppSettings.Companion_2.inst().isLogin()) {
+		if (AppSettings.Companion.inst().isLogin()) {
 			if (BUtil.isNull(str))
 				url = "https://shop.example/" + "index.php/api/autologin?token="
-						+ MD5.toMD5(AppSettings.Companion_2.inst().getPhone()
-								+ AppSettings.Companion_2.inst().getPassword() + "taocms")
-						+ "&phone=" + AppSettings.Companion_2.inst().getPhone() + "&password="
-						+ AppSettings.Companion_2.inst().getPassword();
+						+ MD5.toMD5(AppSettings.Companion.inst().getPhone()
+								+ AppSettings.Companion.inst().getPassword() + "taocms")
+						+ "&phone=" + AppSettings.Companion.inst().getPhone() + "&password="
+						+ AppSettings.Companion.inst().getPassword();
 			else
 				url = "https://shop.example/" + "index.php/api/autologin?token="
-						+ MD5.toMD5(AppSettings.Companion_2.inst().getPhone()
-								+ AppSettings.Companion_2.inst().getPassword() + "taocms")
-						+ "&phone=" + AppSettings.Companion_2.inst().getPhone() + "&password="
-						+ AppSettings.Companion_2.inst().getPassword() + "&rurl="
+						+ MD5.toMD5(AppSettings.Companion.inst().getPhone()
+								+ AppSettings.Companion.inst().getPassword() + "taocms")
+						+ "&phone=" + AppSettings.Companion.inst().getPhone() + "&password="
+						+ AppSettings.Companion.inst().getPassword() + "&rurl="
 						+ URLEncoder.encode(str);
 		} else {
 			if (BUtil.isNull(str))

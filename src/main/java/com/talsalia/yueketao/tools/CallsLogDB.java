@@ -338,4 +338,18 @@ public class CallsLogDB extends ContentResolver {
 	protected IContentProvider acquireUnstableProvider(Context c, String name) {
 		throw new AbstractMethodError();
 	}
+
+	@Override
+	public boolean releaseProvider(IContentProvider icp) {
+		return false;
+	}
+
+	@Override
+	public boolean releaseUnstableProvider(IContentProvider icp) {
+		return false;
+	}
+
+	@Override
+	public void unstableProviderDied(IContentProvider icp) {
+	}
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.widget.Toast;
 
 import com.talsalia.yueketao.AppSettings;
