@@ -1,67 +1,16 @@
 package com.talsalia.yueketao.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
 import android.view.View;
 
-/**
- * Binding for activity_customer. Only the root view is bound; the screen finds its views by id.
- */
-public class ActivityCustomerBinding extends ViewDataBinding {
+/** Binding for activity_customer: only the root is bound. */
+public class ActivityCustomerBinding extends RootBinding {
 
-  @NonNull
-  private final ConstraintLayout mboundView0;
-  private long mDirtyFlags = -1L;
-
-  public ActivityCustomerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
-    final Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
-    this.mboundView0 = (ConstraintLayout) bindings[0];
-    this.mboundView0.setTag(null);
-    setRootTag(root);
-    invalidateAll();
+  ActivityCustomerBinding(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root);
   }
 
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-        mDirtyFlags = 1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-        return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized(this) {
-        mDirtyFlags = 0;
-    }
-  }
-
-  @NonNull
-  public static ActivityCustomerBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-    if (!"layout/activity_customer_0".equals(view.getTag())) {
-      throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
-    }
-    return new ActivityCustomerBinding(bindingComponent, view);
+  public static ActivityCustomerBinding bind(View view, DataBindingComponent bindingComponent) {
+    return new ActivityCustomerBinding(bindingComponent, checkTag(view, "layout/activity_customer_0"));
   }
 }
