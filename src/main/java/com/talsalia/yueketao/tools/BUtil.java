@@ -318,7 +318,7 @@ public class BUtil {
 		// 生成一个匹配器对象
 		Matcher m = p.matcher(str);
 		String s = m.replaceAll("").trim();// 将要提取的结果得到
-		int count = Integer.valueOf(s);
+		int count = s.isEmpty() ? 0 : Integer.valueOf(s);
 		return count;
 	}
 
