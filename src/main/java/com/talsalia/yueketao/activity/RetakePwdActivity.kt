@@ -91,11 +91,11 @@ class RetakePwdActivity : BaseActivity<ActivityRetakepwdBinding>() {
         call.enqueue(object : Callback<RetakeResponse> {
             override fun onResponse(call: Call<RetakeResponse>, response: Response<RetakeResponse>) {
                 if (response.body() != null) {
-                    loginShop()
                     if (response.body()!!.code == 1) {
                         AppSettings.inst().password = pwd
                         SPUtils.put(mContext, AppSettings.inst().saveinfo, Gson().toJson(AppSettings.inst()))
                     }
+                    loginShop()
                     if (!BUtil.isNull(response.body()!!.msg)) {
                         DialogTips(mContext, response.body()!!.msg, object : OnCloseListener {
                             override fun onClick(dialog: Dialog?, confirm: Boolean) {
