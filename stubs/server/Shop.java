@@ -282,6 +282,19 @@ final class Shop {
 		return done("绑定成功");
 	}
 
+	/**
+	 * Where Taobao's authorisation page sends the user back (redirect_uri, state = the app user's phone). No Taobao
+	 * sign-in service exists here to trade the code for the Taobao user id, so the code stands for that id.
+	 */
+	static Object taobaoAuth(Store s, Backend.Req r) {
+		Store.Account a = s.accounts.get(r.p("state"));
+		if (a == null || r.p("code").trim().isEmpty()) {
+			return fail("授权失败");
+		}
+		a.taobaoUid = r.p("code").trim();
+		return done("授权成功");
+	}
+
 	/** The shops the user has opened, with their review state (online 1 checked, 0 waiting, -1 refused). */
 	static Object myShops(Store s, Backend.Req r) {
 		Store.Account a = s.tokens.get(r.p("token"));
