@@ -1,0 +1,41 @@
+package server;
+
+import java.util.Map;
+
+/** What the backend stand-in now holds, for tests: the last SMS code sent to a phone and an account's fields. */
+public final class Held {
+    private Held() {
+    }
+
+    public static String lastCode(Backend b, String phone) {
+        synchronized (b.store) {
+            String code = null;
+            for (Map<String, Object> m : b.store.sms) {
+                if (phone.equals(m.get("phone"))) {
+                    code = (String) m.get("vcode");
+                }
+            }
+            return code;
+        }
+    }
+
+    /** The phone of the account a shop sign-in token belongs to, or null. */
+    public static String tokenOwner(Backend b, String token) {
+        synchronized (b.store) {
+            Store.Account a = b.store.tokens.get(token);
+            return a == null ? null : a.phone;
+        }
+    }
+
+    /** The named field of the account (an inviter as its phone), or null when there is no such account. */
+    public static String account(Backend b, String phone, String field) throws Exception {
+        synchronized (b.store) {
+            Store.Account a = b.store.accounts.get(phone);
+            if (a == null) {
+                return null;
+            }
+            Object v = Store.Account.class.getDeclaredField(field).get(a);
+            return v instanceof Store.Account ? ((Store.Account) v).phone : String.valueOf(v);
+        }
+    }
+}
