@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import com.uc.application.infoflow.model.network.api.InfoFlowNetworkSetting;
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import org.robolectric.RuntimeEnvironment;
 import server.Backend;
@@ -18,6 +19,10 @@ public final class Servers {
     }
 
     public static synchronized void start() throws Exception {
+        // Each test is a fresh app start: the session singleton must not carry over from the test before.
+        Field settings = AppSettings.class.getDeclaredField("inst");
+        settings.setAccessible(true);
+        settings.set(null, null);
         if (backend == null) {
             backend = Backend.start(0);
             feedPort = FeedServer.start(0);
