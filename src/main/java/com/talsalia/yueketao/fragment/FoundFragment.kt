@@ -468,16 +468,15 @@ class FoundFragment : BaseFragment<FragmentFoundBinding>() {
 
                     if (articleItem.channelList == null) return
 
-
+                    // Each answer replaces the list, so the delayed second request adds no
+                    // channel twice.
+                    list.clear()
                     articleItem.channelList.forEach {
                         val type = NewsTypeBean()
                         val item = it as ChannelItem
                         type.title = item.name
                         type.channelId = item.id
-                        // Keeps only channels whose title is in str. Each response adds to list
-                        // without clearing it, so the delayed second request can add the same
-                        // channels again. These extra entries are only used if the adapter was not
-                        // already created.
+                        // Keeps only channels whose title is in str.
                         if (str.contains(type.title))
                             list.add(type)
                     }
