@@ -270,11 +270,24 @@ final class Api {
 		return obj("code", 1, "msg", "", "data", out);
 	}
 
-	/** UPDATEAPP: the newest version and where to download it (empty when no package file is present). */
+	/** UPDATEAPP: the newest version and where to download its package. */
 	static Object update(Store s, Backend.Req r) {
-		java.io.File apk = new java.io.File(str(s.update, "apk"));
-		String path = apk.isFile() ? r.base + "/download/" + apk.getName() : "";
-		return obj("code", 1, "msg", "", "data", obj("version", str(s.update, "version"), "path", path));
+		return obj("code", 1, "msg", "", "data", obj("version", str(s.update, "version"), "path", r.base + "/download/" + apkName(s)));
+	}
+
+	/** The update package's file name, from its version. */
+	static String apkName(Store s) {
+		return "yueketao-" + str(s.update, "version") + ".apk";
+	}
+
+	/** The update package: a zip archive (the .apk container) whose release.txt holds the version and its notes. */
+	static byte[] apk(Store s) throws java.io.IOException {
+		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+		try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+			zip.putNextEntry(new java.util.zip.ZipEntry("release.txt"));
+			zip.write(("version=" + str(s.update, "version") + "\nnotes=" + str(s.update, "notes") + "\n").getBytes("UTF-8"));
+		}
+		return out.toByteArray();
 	}
 
 	/** Page p (from 1) of n rows (def when n is 0 or less). */
