@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.support.constraint.ConstraintLayout
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -41,8 +42,8 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         //延迟添加网页视图
         Handler().postDelayed(object : Runnable{
             override fun run() {
-                // addView assumes the shared WebView has no parent; it must have been detached
-                // from any earlier fragment's layout first.
+                // The shared WebView may still sit in an earlier fragment's layout.
+                (App.getInst().webview.parent as? ViewGroup)?.removeView(App.getInst().webview)
                 requireView().findViewById<ConstraintLayout>(R.id.main_web).addView(App.getInst().webview)
                 requireView().findViewById<AVLoadingIndicatorView>(R.id.loading).visibility=View.GONE
             }
