@@ -211,7 +211,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 }
             }
 
-            R.id.mine_myprofit_cord -> {
+            R.id.mine_setting -> {
                 if (isLogin()) {
                     startActivityForResult(Intent(activity, SettingActivity::class.java), 102)
                 }
@@ -225,7 +225,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 }
             }
 
-            R.id.mine_scash -> {
+            R.id.mine_right -> {
                 if (isLogin()) {
                     startActivityForResult(Intent(activity, SettingActivity::class.java), 102)
                 }
@@ -235,13 +235,13 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 startActivity(Intent(activity, MyFansActivity::class.java))
             }
 
-            R.id.mine_setting -> {
+            R.id.mine_myprofit_cord -> {
                 if (isLogin()) {
                     startActivityForResult(Intent(activity, RechargeActivity::class.java), 101)
                 }
             }
 
-            R.id.mine_right -> {
+            R.id.mine_scash -> {
                 if (isLogin()) {
                     startActivityForResult(Intent(activity, RechargeActivity::class.java), 101)
                 }
