@@ -1,6 +1,7 @@
 package com.talsalia.yueketao.adapter;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,8 +9,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.talsalia.yueketao.R;
 import com.talsalia.yueketao.bean.AdBean;
+import com.talsalia.yueketao.tools.BUtil;
 import com.talsalia.yueketao.ui.banner.BannerScaleHelper;
 
 import java.util.List;
@@ -34,7 +38,15 @@ public class ShareImageAdapter extends RecyclerView.Adapter<ShareImageAdapter.Vi
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        Glide.with(context).load(mList.get(position % mList.size()).imageUrl).into(holder.banner_image);
+        final String url = mList.get(position % mList.size()).imageUrl;
+        Glide.with(context).asBitmap().load(url).into(new BitmapImageViewTarget(holder.banner_image) {
+            @Override
+            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+                super.onResourceReady(bitmap, transition);
+                // The share button shares this saved copy (BUtil.getFile with the same name).
+                BUtil.saveBitmap(bitmap, url.substring(url.lastIndexOf("/")));
+            }
+        });
     }
 
     @Override
