@@ -1,5 +1,7 @@
 package server;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /** What the backend stand-in now holds, for tests: the last SMS code sent to a phone and an account's fields. */
@@ -36,6 +38,17 @@ public final class Held {
             }
             Object v = Store.Account.class.getDeclaredField(field).get(a);
             return v instanceof Store.Account ? ((Store.Account) v).phone : String.valueOf(v);
+        }
+    }
+
+    /** The feedback texts the server received, oldest first. */
+    public static List<String> feedback(Backend b) {
+        synchronized (b.store) {
+            List<String> out = new ArrayList<>();
+            for (Map<String, Object> m : b.store.feedback) {
+                out.add((String) m.get("contents"));
+            }
+            return out;
         }
     }
 }

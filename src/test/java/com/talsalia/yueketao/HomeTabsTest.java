@@ -89,21 +89,16 @@ public class HomeTabsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The saved session: a seed account's, or none (null). */
     static void login(String phone) {
         AppSettings s = AppSettings.Companion.inst();
-        s.setLogin(phone != null);
-        s.setPhone(phone == null ? "" : phone);
-        s.setPassword(phone == null ? "" : "123456");
-        s.setToken("");
-        s.setNickname("");
+        s.setLogin(true);
+        s.setPhone(phone);
+        s.setPassword("123456");
     }
 
     @Test
     public void bottomBarSwitchesPagesAndANewNoticeOpensTheNewsList() throws Exception {
         Servers.start();
-        login(null);
-        AppSettings.Companion.inst().setUpdate_url("");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pager = main.findViewById(R.id.view_pager);
         for (int i = BOTTOM.length - 1; i >= 0; i--) {
@@ -147,7 +142,6 @@ public class HomeTabsTest {
     @Test
     public void shopPageSharesOneWebViewAndItsButtonsAndLinksOpenWebActivity() throws Exception {
         Servers.start();
-        login(null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         com.tencent.smtt.sdk.WebView shop = App.getInst().getWebview();
         assertEquals("https://shop.example/", shop.getUrl());
@@ -221,7 +215,6 @@ public class HomeTabsTest {
     @Test
     public void discoverShowsSliderTickerHotlineAndIconGridsThatOpenWebTitleActivity() throws Exception {
         Servers.start();
-        login(null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View found = page(main, R.id.main_bottom_4, com.talsalia.yueketao.fragment.FoundFragment.class).getView();
         RecyclerView slider = found.findViewById(R.id.found_recyclerView);
@@ -310,7 +303,6 @@ public class HomeTabsTest {
     @Test
     public void meLoggedOutAsksForLoginAndShowsTheAccountAfterIt() throws Exception {
         Servers.start();
-        login(null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View mine = page(main, R.id.main_bottom_5, com.talsalia.yueketao.fragment.MineFragment.class).getView();
         mine.findViewById(R.id.mine_setting).performClick();

@@ -40,6 +40,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import org.junit.Test;
@@ -49,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import server.Held;
 
 /** Help, about with the update check, feedback, tutorials, the invite page and the simple screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +82,6 @@ public class InfoScreensTest {
     public void aboutShowsTextAndVersionAndDownloadsANewerVersionOnce() throws Exception {
         Servers.start();
         Context app = RuntimeEnvironment.getApplication();
-        AppSettings.Companion.inst().setUpdate_url("");
         new PreLoading(app); // as the start screen runs it
         Servers.waitFor(() -> !AppSettings.Companion.inst().getUpdate_url().isEmpty());
         AboutActivity a = Robolectric.buildActivity(AboutActivity.class).setup().get();
@@ -125,6 +126,8 @@ public class InfoScreensTest {
         ((EditText) a.findViewById(R.id.feedback_content)).setText("拨号盘希望能按拼音搜索联系人");
         a.findViewById(R.id.feedback_commit).performClick();
         Servers.waitFor(() -> "感谢您的反馈".equals(ShadowToast.getTextOfLatestToast()));
+        List<String> held = Held.feedback(Servers.backend);
+        assertEquals("拨号盘希望能按拼音搜索联系人", held.get(held.size() - 1));
     }
 
     @Test
