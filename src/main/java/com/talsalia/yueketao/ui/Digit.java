@@ -77,7 +77,7 @@ public class Digit extends AppCompatTextView implements AddressAware {
                 if(lBegin == -1) {
                     lBegin = mAddress.length();
                 }
-                if(lBegin >= 0) {
+                if(lBegin >= 0 && !"2".equals(getTag())) {
                     mAddress.getEditableText().insert(lBegin, String.valueOf(mKeyCode));//在光标位置插入键值
                 }
 
