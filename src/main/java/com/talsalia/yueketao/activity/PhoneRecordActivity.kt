@@ -38,6 +38,7 @@ class PhoneRecordActivity : BaseActivity<ActivityHuadanBinding>(){
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page++
                 getCallLogs()
+                refreshLayout.finishLoadMore(1000)
             }
         })
         refreshLayout.setEnableRefresh(false)
@@ -60,7 +61,7 @@ class PhoneRecordActivity : BaseActivity<ActivityHuadanBinding>(){
                             val cord = PhoneRecordBean()
                             cord.calltype = it.data[i].calltype
                             cord.starttime = it.data[i].starttime
-                            cord.endtime = it.data[i].calltime
+                            cord.endtime = it.data[i].endtime
                             cord.calltime = it.data[i].calltime
                             cord.caller = it.data[i].caller
                             cord.called = it.data[i].called
