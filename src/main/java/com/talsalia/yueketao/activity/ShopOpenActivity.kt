@@ -208,10 +208,9 @@ class ShopOpenActivity : BaseActivity<ActivityShopopenBinding>() {
                 return@setOnClickListener
             }
             // shopHead is set only by the upload callback, so this also blocks submitting while
-            // the head image is still uploading or after its upload failed. It reuses the
-            // shop-name message.
+            // the head image is still uploading or after its upload failed.
             if (BUtil.isNull(shopHead)) {
-                showToast(getString(R.string.shop_name_null))
+                showToast(getString(R.string.shop_head_null))
                 return@setOnClickListener
             }
             if (BUtil.isNull(shopIntro)) {
