@@ -3,6 +3,7 @@ package com.talsalia.yueketao;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import com.talsalia.yueketao.tools.BUtil;
 import com.uc.application.infoflow.model.network.api.InfoFlowNetworkSetting;
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
@@ -23,6 +24,10 @@ public final class Servers {
         Field settings = AppSettings.class.getDeclaredField("inst");
         settings.setAccessible(true);
         settings.set(null, null);
+        // Nor the fast-click guard's last click, taken on the test before's clock.
+        Field click = BUtil.class.getDeclaredField("lastClickTime");
+        click.setAccessible(true);
+        click.set(null, 0L);
         if (backend == null) {
             backend = Backend.start(0);
             feedPort = FeedServer.start(0);
