@@ -1,6 +1,7 @@
 package server;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -26,6 +27,18 @@ public final class Held {
         synchronized (b.store) {
             Store.Account a = b.store.tokens.get(token);
             return a == null ? null : a.phone;
+        }
+    }
+
+    /** A copy of the shop the server holds under that name (its fields as stored), or null. */
+    public static Map<String, Object> shop(Backend b, String name) {
+        synchronized (b.store) {
+            for (Map<String, Object> x : b.store.shops) {
+                if (name.equals(x.get("name"))) {
+                    return new HashMap<>(x);
+                }
+            }
+            return null;
         }
     }
 

@@ -35,7 +35,6 @@ import com.talsalia.yueketao.activity.SearchActivity;
 import com.talsalia.yueketao.activity.ShopDetailActivity;
 import com.talsalia.yueketao.activity.ShopOpenActivity;
 import com.talsalia.yueketao.activity.WebTitleActivity;
-import com.talsalia.yueketao.entity.ShopInfoResponse;
 import com.talsalia.yueketao.http.ApiManager;
 import com.talsalia.yueketao.http.ShopService;
 import com.talsalia.yueketao.ui.dialog.DialogMap;
@@ -46,6 +45,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import server.Held;
 
 /** Local shops, shop detail and map, opening a shop, coupons, orders and fans, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,8 +67,6 @@ public class ShopsTest {
     public void setUp() throws Exception {
         Servers.start();
         app = RuntimeEnvironment.getApplication();
-        AppSettings.Companion.inst().setLogin(false);
-        AppSettings.Companion.inst().setToken("");
     }
 
     @Test
@@ -241,13 +240,11 @@ public class ShopsTest {
         last.findViewById(R.id.shop_item).performClick();
         Intent web = shadowOf(mine).getNextStartedActivity();
         assertEquals(WebTitleActivity.class.getName(), web.getComponent().getClassName());
-        String id = web.getStringExtra("url").replaceAll(".*store_id=", "");
-
-        ShopInfoResponse.DataBean held = shops().getShopinfo(id, "22.8", "113.2").execute().body().getData();
-        assertEquals("测试小馆", held.getName());
-        assertEquals("值3", held.getAddress());
-        assertEquals(2, held.getImg_list().split(",").length);
-        assertTrue(held.getHead_img(), held.getHead_img().contains("/uploads/"));
+        Map<String, Object> held = Held.shop(Servers.backend, "测试小馆");
+        assertTrue(web.getStringExtra("url").endsWith("store_id=" + held.get("id")));
+        assertEquals(Arrays.asList(2L, "13800000001", 0L, "值3"), Arrays.asList(held.get("c_id"), held.get("owner"), held.get("online"), held.get("address")));
+        assertEquals(2, ((List<?>) held.get("img_list")).size());
+        assertTrue(String.valueOf(held.get("head_img")).contains("/uploads/"));
     }
 
     @Test
