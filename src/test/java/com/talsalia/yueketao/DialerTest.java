@@ -1,5 +1,7 @@
 package com.talsalia.yueketao;
 
+import static com.talsalia.yueketao.WalletTest.api;
+import static com.talsalia.yueketao.WalletTest.sign;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -34,11 +36,8 @@ import com.talsalia.yueketao.activity.HistDetailActivity;
 import com.talsalia.yueketao.activity.PhoneRecordActivity;
 import com.talsalia.yueketao.activity.WebTitleActivity;
 import com.talsalia.yueketao.entity.PhoneRecordResponse;
-import com.talsalia.yueketao.http.ApiManager;
-import com.talsalia.yueketao.http.ApiService;
 import com.talsalia.yueketao.tools.ContactBean;
 import com.talsalia.yueketao.tools.ContactDB;
-import com.talsalia.yueketao.tools.MD5;
 import com.talsalia.yueketao.ui.AddressText;
 import java.time.Duration;
 import org.junit.After;
@@ -121,14 +120,6 @@ public class DialerTest {
         v.put(CallLog.Calls.DURATION, seconds);
         v.put(CallLog.Calls.TYPE, type);
         app().getContentResolver().insert(CallLog.Calls.CONTENT_URI, v);
-    }
-
-    static String sign(String phone) {
-        return MD5.toMD5(phone + AppConstants.sign_key + AppConstants.agent_id);
-    }
-
-    static ApiService api() {
-        return ApiManager.Companion.getInstance().getApiService();
     }
 
     /** Registers the phone on the server (once per run) and logs the app in with it. */

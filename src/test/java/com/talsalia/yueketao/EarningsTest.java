@@ -2,8 +2,8 @@ package com.talsalia.yueketao;
 
 import static com.talsalia.yueketao.WalletTest.clickForTips;
 import static com.talsalia.yueketao.WalletTest.signIn;
-import static com.talsalia.yueketao.WalletTest.text;
-import static com.talsalia.yueketao.WalletTest.type;
+import static com.talsalia.yueketao.AccountJobsTest.text;
+import static com.talsalia.yueketao.AccountJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,6 @@
 package com.talsalia.yueketao;
 
+import static com.talsalia.yueketao.AccountJobsTest.text;
 import static com.talsalia.yueketao.HomeTabsTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,10 +56,6 @@ import server.Held;
 /** Help, about with the update check, feedback, tutorials, the invite page and the simple screens. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest {
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     static String clipboard(Context c) {
         return ((ClipboardManager) c.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString();

@@ -1,5 +1,6 @@
 package com.talsalia.yueketao;
 
+import static com.talsalia.yueketao.AccountJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -371,10 +372,6 @@ public class ShopsTest {
             out.add(name(list, i));
         }
         return out;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static Uri image(String path) {

@@ -1,5 +1,7 @@
 package com.talsalia.yueketao;
 
+import static com.talsalia.yueketao.AccountJobsTest.text;
+import static com.talsalia.yueketao.AccountJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.TextView;
 import com.talsalia.yueketao.activity.Recharge2Activity;
 import com.talsalia.yueketao.activity.RechargeActivity;
@@ -51,14 +52,6 @@ public class WalletTest {
         s.setLogin(true);
         s.setToken(ApiManager.Companion.getInstance().getShopService().getShopLogin(phone, "123456").execute().body().getToken());
         return s;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
     }
 
     /** Clicks, then waits for a new dialog and returns its message. */
