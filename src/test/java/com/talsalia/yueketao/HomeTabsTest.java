@@ -23,14 +23,25 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
+import com.talsalia.yueketao.activity.AboutActivity;
+import com.talsalia.yueketao.activity.CouponsActivity;
 import com.talsalia.yueketao.activity.DialerActivity;
+import com.talsalia.yueketao.activity.FeedbackActivity;
 import com.talsalia.yueketao.activity.LoginActivity;
+import com.talsalia.yueketao.activity.MyCouponsActivity;
 import com.talsalia.yueketao.activity.MyFansActivity;
+import com.talsalia.yueketao.activity.MyOrderActivity;
 import com.talsalia.yueketao.activity.MyProfitActivity;
+import com.talsalia.yueketao.activity.MyShopListActivity;
 import com.talsalia.yueketao.activity.NewsActivity;
+import com.talsalia.yueketao.activity.NoviceActivity;
+import com.talsalia.yueketao.activity.Recharge2Activity;
 import com.talsalia.yueketao.activity.RechargeActivity;
+import com.talsalia.yueketao.activity.RechargeOnlineActivity;
 import com.talsalia.yueketao.activity.ScashActivity;
 import com.talsalia.yueketao.activity.SettingActivity;
+import com.talsalia.yueketao.activity.ShareActivity;
+import com.talsalia.yueketao.activity.WalletActivity;
 import com.talsalia.yueketao.activity.WebActivity;
 import com.talsalia.yueketao.activity.WebTitleActivity;
 import com.talsalia.yueketao.tools.BUtil;
@@ -286,11 +297,41 @@ public class HomeTabsTest {
         assertEquals("https://app.example/activity/vip", started(main, WebTitleActivity.class).getStringExtra("url"));
         Object[][] buttons = {{R.id.mine_setting, SettingActivity.class}, {R.id.mine_head, SettingActivity.class},
                 {R.id.mine_myprofit_cord, RechargeActivity.class}, {R.id.mine_balance, MyProfitActivity.class},
-                {R.id.mine_buycash, ScashActivity.class}, {R.id.mine_fans, MyFansActivity.class}};
+                {R.id.mine_buycash, ScashActivity.class}, {R.id.mine_fans, MyFansActivity.class},
+                {R.id.mine_banner1, MyOrderActivity.class}, {R.id.mine_banner2, MyFansActivity.class},
+                {R.id.mine_banner3, ShareActivity.class}, {R.id.mine_banner11, MyCouponsActivity.class},
+                {R.id.mine_banner12, CouponsActivity.class}, {R.id.mine_banner13, MyShopListActivity.class},
+                {R.id.mine_banner14, NoviceActivity.class}, {R.id.mine_banner33, NewsActivity.class},
+                {R.id.mine_banner34, FeedbackActivity.class}, {R.id.mine_banner41, AboutActivity.class}};
         for (Object[] b : buttons) {
             mine.findViewById((Integer) b[0]).performClick();
             started(main, (Class<?>) b[1]);
         }
+        mine.findViewById(R.id.mine_banner4).performClick();
+        assertEquals("佣金排行榜", started(main, WebTitleActivity.class).getStringExtra("title"));
+        mine.findViewById(R.id.mine_banner43).performClick();
+        assertEquals("管理员登录", started(main, WebTitleActivity.class).getStringExtra("title"));
+        mine.findViewById(R.id.mine_banner44).performClick(); // the grid's empty tile
+        assertEquals("", text(mine, R.id.mine_banner44));
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        mine.findViewById(R.id.mine_banner31).performClick();
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, started(main, WalletActivity.class)).setup().get();
+        wallet.findViewById(R.id.wallet_recharge).performClick();
+        started(wallet, Recharge2Activity.class);
+        wallet.findViewById(R.id.wallet_online).performClick();
+        started(wallet, RechargeOnlineActivity.class);
+
+        idle(3); // the discover page's query gives the hotline, the start-up queries the update
+        Servers.waitFor(() -> !AppSettings.Companion.inst().getHotline().isEmpty()
+                && !AppSettings.Companion.inst().getUpdate_url().isEmpty());
+        mine.findViewById(R.id.mine_banner32).performClick();
+        Dialog call = ShadowDialog.getLatestDialog();
+        assertEquals("是否用本机呼叫在线客服？", text(call.getWindow().getDecorView(), R.id.dialog_message));
+        call.findViewById(R.id.dialog_ok).performClick();
+        assertEquals("tel:4000000000", shadowOf(main).getNextStartedActivity().getDataString());
+        mine.findViewById(R.id.mine_banner42).performClick();
+        assertEquals("发现新版本", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         mine.findViewById(R.id.mine_sign).performClick();
         Intent sign = started(main, WebTitleActivity.class);
         WebTitleActivity signPage = Robolectric.buildActivity(WebTitleActivity.class, sign).setup().get();
@@ -305,6 +346,10 @@ public class HomeTabsTest {
         Servers.start();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View mine = page(main, R.id.main_bottom_5, com.talsalia.yueketao.fragment.MineFragment.class).getView();
+        for (int tile : new int[] {R.id.mine_banner1, R.id.mine_banner12, R.id.mine_banner31, R.id.mine_banner43}) {
+            mine.findViewById(tile).performClick();
+            started(main, LoginActivity.class);
+        }
         mine.findViewById(R.id.mine_setting).performClick();
         Intent ask = started(main, LoginActivity.class);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, ask).setup().get();

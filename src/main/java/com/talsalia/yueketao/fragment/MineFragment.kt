@@ -284,43 +284,43 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             }
 
 
-            R.id.mine_bottom1 -> if (isLogin()) {
+            R.id.mine_banner1 -> if (isLogin()) {
                 startActivity(Intent(activity, MyOrderActivity::class.java))
             }
 
-            R.id.mine_bottom2 -> if (isLogin()) {
+            R.id.mine_banner2 -> if (isLogin()) {
                 startActivity(Intent(activity, MyFansActivity::class.java))
             }
 
-            R.id.mine_bottom3 -> if (isLogin()) {
+            R.id.mine_banner3 -> if (isLogin()) {
                 startActivity(Intent(activity, ShareActivity::class.java))
             }
 
-            R.id.mine_bottom4 -> if (isLogin()) {
+            R.id.mine_banner4 -> if (isLogin()) {
                 val teams = Intent(activity, WebTitleActivity::class.java)
                 teams.putExtra("title", "佣金排行榜")
                 teams.putExtra("url", "https://www.mall.example/user/leaderboard")
                 startActivity(teams)
             }
 
-            R.id.mine_coupon -> if (isLogin()) {
+            R.id.mine_banner11 -> if (isLogin()) {
                 startActivity(Intent(activity, MyCouponsActivity::class.java))
             }
-            R.id.mine_ticket -> if (isLogin()) {
+            R.id.mine_banner12 -> if (isLogin()) {
                 startActivity(Intent(activity, CouponsActivity::class.java))
             }
 
-            R.id.mine_shopmanager -> if (isLogin()) {
+            R.id.mine_banner13 -> if (isLogin()) {
                 startActivity(Intent(activity, MyShopListActivity::class.java))
             }
 
-            R.id.mine_scash_banner -> {
+            R.id.mine_banner14 -> {
                 if (isLogin()) {
                     startActivity(Intent(activity, NoviceActivity::class.java))
                 }
             }
 
-            R.id.mine_change -> {
+            R.id.mine_banner43 -> {
                 if (isLogin()) {
                     val changecode = Intent(activity, WebTitleActivity::class.java)
                     changecode.putExtra("title", "管理员登录")
@@ -329,11 +329,11 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 }
             }
 
-            R.id.mine_help -> if (isLogin()) {
+            R.id.mine_banner31 -> if (isLogin()) {
                 startActivityForResult(Intent(activity, WalletActivity::class.java), 101)
             }
 
-            R.id.mine_contact -> {
+            R.id.mine_banner32 -> {
                 if (isLogin()) {
                     if (!BUtil.isNull(AppSettings.inst().hotline)) {
                         DialogConfirm(activity, "是否用本机呼叫在线客服？", object : OnCloseListener {
@@ -349,24 +349,24 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 }
             }
 
-            R.id.mine_message -> {
+            R.id.mine_banner33 -> {
                 if (isLogin()) {
                     startActivity(Intent(mContext, NewsActivity::class.java))
                 }
             }
 
-            R.id.mine_feedback -> {
+            R.id.mine_banner34 -> {
                 if (isLogin()) {
                     startActivity(Intent(activity, FeedbackActivity::class.java))
                 }
             }
 
-            R.id.mine_about -> {
+            R.id.mine_banner41 -> {
                 if (isLogin()) {
                     startActivity(Intent(activity, AboutActivity::class.java))
                 }
             }
-            R.id.mine_update -> {
+            R.id.mine_banner42 -> {
                 if (isLogin()) {
                     if (!BUtil.isNull(AppSettings.inst().update_url)) {
                         var versionname = "newapp"
