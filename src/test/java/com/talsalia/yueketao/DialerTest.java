@@ -36,7 +36,6 @@ import com.talsalia.yueketao.activity.HistDetailActivity;
 import com.talsalia.yueketao.activity.PhoneRecordActivity;
 import com.talsalia.yueketao.activity.WebTitleActivity;
 import com.talsalia.yueketao.entity.PhoneRecordResponse;
-import com.talsalia.yueketao.tools.ContactBean;
 import com.talsalia.yueketao.tools.ContactDB;
 import com.talsalia.yueketao.ui.AddressText;
 import java.time.Duration;
@@ -282,9 +281,8 @@ public class DialerTest {
         history.performItemClick(null, 1, 1);
         assertEquals("02012345678", next(a).getStringExtra("callphone"));
 
-        ContactBean alice = (ContactBean) history.getAdapter().getItem(0);
-        HistDetailActivity d = Robolectric.buildActivity(HistDetailActivity.class,
-                new Intent(app(), HistDetailActivity.class).putExtra("mContactBean", alice)).setup().get();
+        row.findViewById(R.id.history_detail).performClick();
+        HistDetailActivity d = Robolectric.buildActivity(HistDetailActivity.class, next(a)).setup().get();
         assertEquals("Alice", text(d.getWindow().getDecorView(), R.id.detail_name));
         assertEquals("13800138001", text(d.getWindow().getDecorView(), R.id.detail_phone));
         assertEquals(2, ((ListView) d.findViewById(R.id.detailList)).getAdapter().getCount());
@@ -309,9 +307,8 @@ public class DialerTest {
         assertEquals(Intent.ACTION_INSERT_OR_EDIT, old.getAction());
         assertEquals("13800138001", old.getStringExtra(ContactsContract.Intents.Insert.PHONE));
 
-        ContactBean unknown = (ContactBean) history.getAdapter().getItem(1);
-        HistDetailActivity d2 = Robolectric.buildActivity(HistDetailActivity.class,
-                new Intent(app(), HistDetailActivity.class).putExtra("mContactBean", unknown)).setup().get();
+        history.getAdapter().getView(1, null, history).findViewById(R.id.history_detail).performClick();
+        HistDetailActivity d2 = Robolectric.buildActivity(HistDetailActivity.class, next(a)).setup().get();
         assertEquals(View.VISIBLE, d2.findViewById(R.id.no_contact).getVisibility());
     }
 

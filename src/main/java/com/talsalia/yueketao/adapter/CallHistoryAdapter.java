@@ -1,6 +1,7 @@
 package com.talsalia.yueketao.adapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.talsalia.yueketao.R;
+import com.talsalia.yueketao.activity.HistDetailActivity;
 import com.talsalia.yueketao.tools.CallsLogbean;
 import com.talsalia.yueketao.tools.ContactBean;
 
@@ -15,7 +17,7 @@ import java.util.List;
 
 /**
  * Call history grouped by number: name (with the number of calls), number, and time and kind of
- * the latest call.
+ * the latest call; the detail icon opens HistDetailActivity with the row's calls.
  */
 public class CallHistoryAdapter extends BaseAdapter {
 
@@ -52,11 +54,12 @@ public class CallHistoryAdapter extends BaseAdapter {
             holder.history_number = (TextView) convertView.findViewById(R.id.history_number);
             holder.history_time = (TextView) convertView.findViewById(R.id.history_time);
             holder.history_type = (TextView) convertView.findViewById(R.id.history_type);
+            holder.history_detail = convertView.findViewById(R.id.history_detail);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        ContactBean bean = list.get(position);
+        final ContactBean bean = list.get(position);
         int calls = bean.list.size();
         holder.history_name.setText(calls > 1 ? bean.contactName + "(" + calls + ")" : bean.contactName);
         holder.history_number.setText(bean.contactNumber);
@@ -69,10 +72,17 @@ public class CallHistoryAdapter extends BaseAdapter {
             holder.history_time.setText("");
             holder.history_type.setText("");
         }
+        holder.history_detail.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                context.startActivity(new Intent(context, HistDetailActivity.class).putExtra("mContactBean", bean));
+            }
+        });
         return convertView;
     }
 
     class ViewHolder {
         TextView history_name, history_number, history_time, history_type;
+        View history_detail;
     }
 }
