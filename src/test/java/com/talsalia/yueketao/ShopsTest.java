@@ -199,6 +199,10 @@ public class ShopsTest {
         commit.performClick();
         assertEquals(app.getString(R.string.shop_head_null), ShadowToast.getTextOfLatestToast());
 
+        open.findViewById(R.id.shop_bg).performClick();
+        pick(open, image("stubs/server/files/banner1.png"));
+        await(() -> ((ImageView) open.findViewById(R.id.shop_bg)).getDrawable() != null);
+        assertEquals(View.GONE, open.findViewById(R.id.shop_bg_add).getVisibility());
         open.findViewById(R.id.shop_head).performClick();
         pick(open, image("stubs/server/files/shop1.png"));
         await(() -> {
@@ -246,6 +250,7 @@ public class ShopsTest {
         assertEquals(Arrays.asList(2L, "13800000001", 0L, "值3"), Arrays.asList(held.get("c_id"), held.get("owner"), held.get("online"), held.get("address")));
         assertEquals(2, ((List<?>) held.get("img_list")).size());
         assertTrue(String.valueOf(held.get("head_img")).contains("/uploads/"));
+        assertTrue(String.valueOf(held.get("bg_img")).contains("/uploads/"));
     }
 
     @Test

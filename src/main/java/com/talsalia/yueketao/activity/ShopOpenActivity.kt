@@ -153,9 +153,24 @@ class ShopOpenActivity : BaseActivity<ActivityShopopenBinding>() {
 
             })
         }
-        // Tapping the background area opens the head picker with the head codes, so the result
-        // goes into shop_head_bg and shopHead. The shop_bg codes are never passed to openCamera or
-        // openGallery here.
+        shop_bg.setOnClickListener {
+            MMAlert.showAlert(mContext, "", resources.getStringArray(R.array.dial_item_photo), null, object : MMAlert.OnAlertSelectId {
+                override fun onClick(it: Int) {
+                    when (it) {
+                        0 -> {
+                            openCamera(shop_bg_camera)
+                        }
+                        1 -> {
+                            openGallery(shop_bg_gallery)
+                        }
+
+                    }
+                }
+
+            })
+        }
+        // Tapping the head picture opens the head picker too, so the result goes into
+        // shop_head_bg and shopHead.
         shop_head_bg.setOnClickListener {
             MMAlert.showAlert(mContext, "", resources.getStringArray(R.array.dial_item_photo), null, object : MMAlert.OnAlertSelectId {
                 override fun onClick(it: Int) {
