@@ -2,6 +2,7 @@ package server;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
@@ -204,6 +205,14 @@ final class Api {
 	/** WXPAY: no WeChat Pay merchant account exists here, so there are no payment settings to hand out. */
 	static Object wechat(Store s, Backend.Req r) {
 		return msg(0, "暂无支付参数");
+	}
+
+	/** ALIPAY: the merchant's settings, its private key as Base64 PKCS#8 and its public key as Base64 X.509. */
+	static Object alipay(Store s, Backend.Req r) {
+		Base64.Encoder b64 = Base64.getEncoder();
+		return obj("code", 1, "msg", "", "data", obj("partner", str(s.alipay, "partner"), "seller", str(s.alipay, "seller"),
+				"rsa_private", b64.encodeToString(s.alipayKeys.getPrivate().getEncoded()),
+				"rsa_public", b64.encodeToString(s.alipayKeys.getPublic().getEncoded())));
 	}
 
 	static Object about(Store s, Backend.Req r) {

@@ -13,6 +13,8 @@ import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -62,7 +64,9 @@ final class Store {
 	final List<Map<String, Object>> icons, icons2, help, notices, packages, categories, shops, tutorials, orders,
 			goodsOrders;
 	final Map<Integer, Map<String, Object>> coupons = new HashMap<>();
-	final Map<String, Object> update;
+	final Map<String, Object> update, alipay;
+	/** The merchant's Alipay RSA key pair, made at each start. */
+	final KeyPair alipayKeys;
 	final String about;
 	final BigDecimal share1, share2;
 	final List<Map<String, Object>> sms = new ArrayList<>(), calls = new ArrayList<>(), feedback = new ArrayList<>(),
@@ -82,6 +86,14 @@ final class Store {
 		about = d.get("about").getAsString();
 		ads = map(d.get("ads"));
 		update = map(d.get("update"));
+		alipay = map(d.get("alipay"));
+		try {
+			KeyPairGenerator gen = KeyPairGenerator.getInstance("RSA");
+			gen.initialize(2048);
+			alipayKeys = gen.generateKeyPair();
+		} catch (java.security.GeneralSecurityException e) {
+			throw new IOException(e);
+		}
 		icons = rows(d, "icons");
 		icons2 = rows(d, "icons2");
 		help = rows(d, "help");

@@ -3,6 +3,7 @@ package com.talsalia.yueketao;
 import static com.talsalia.yueketao.AccountJobsTest.text;
 import static com.talsalia.yueketao.AccountJobsTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,10 +13,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
+import com.alipay.sdk.app.PayTask;
 import com.talsalia.yueketao.activity.Recharge2Activity;
 import com.talsalia.yueketao.activity.RechargeActivity;
 import com.talsalia.yueketao.activity.RechargeOnlineActivity;
 import com.talsalia.yueketao.activity.WalletActivity;
+import com.talsalia.yueketao.alipay.AlipayConstants;
 import com.talsalia.yueketao.alipay.PayResult;
 import com.talsalia.yueketao.http.ApiManager;
 import com.talsalia.yueketao.http.ApiService;
@@ -26,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -143,8 +145,13 @@ public class WalletTest {
     }
 
     @Test
-    public void packagesAreListedChosenAndOrderedButNotPaid() throws Exception {
+    public void packagesAreListedChosenOrderedAndPaidThroughAlipay() throws Exception {
         signIn("13911100004");
+        AlipayConstants.PARTNER = ""; // as before the app's start-up queries
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        Servers.waitFor(() -> !AlipayConstants.PARTNER.isEmpty());
+        assertEquals("pay@yueketao.example", AlipayConstants.SELLER);
         RechargeOnlineActivity screen = Robolectric.buildActivity(RechargeOnlineActivity.class).setup().get();
         RecyclerView grid = screen.findViewById(R.id.rl_packages);
         Servers.waitFor(() -> grid.getAdapter().getItemCount() == 3);
@@ -160,9 +167,11 @@ public class WalletTest {
         assertEquals("暂无支付参数，请稍候再试", ShadowToast.getTextOfLatestToast());
 
         screen.findViewById(R.id.rb_alipay).performClick();
+        ShadowToast.reset();
         screen.findViewById(R.id.recharge_btn).performClick();
-        Servers.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("支付参数不全，请联系商家", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        Servers.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast()); // signed, and the payment stand-in answers unpaid
+        assertFalse(screen.isFinishing());
         List<Map<String, Object>> orders = Servers.backend.packageOrders();
         int n = 0;
         for (Map<String, Object> o : orders) {
@@ -174,6 +183,11 @@ public class WalletTest {
             }
         }
         assertEquals(2, n);
+
+        PayTask.setNextResultStatusForTests("9000");
+        screen.findViewById(R.id.recharge_btn).performClick();
+        Servers.waitFor(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 
     @Test

@@ -10,8 +10,9 @@ import com.talsalia.yueketao.tools.MD5;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Start-up queries: the update check (UpdateCallback sets AppSettings.update_url) and the WeChat
- * pay settings (WeChatQueryCallback sets WechatConstants).
+ * Start-up queries: the update check (UpdateCallback sets AppSettings.update_url), the WeChat
+ * pay settings (WeChatQueryCallback sets WechatConstants) and the Alipay ones (AlipayQueryCallback
+ * sets AlipayConstants).
  */
 public class PreLoading {
 
@@ -24,5 +25,6 @@ public class PreLoading {
 		version.element = BUtil.getVerName(context);
 		api.getUpdate(phone, AppConstants.agent_id, code, version.element).enqueue(new UpdateCallback(version));
 		api.getWechat(phone, AppConstants.agent_id, code).enqueue(new WeChatQueryCallback());
+		api.getAlipay(phone, AppConstants.agent_id, code).enqueue(new AlipayQueryCallback());
 	}
 }
