@@ -149,7 +149,7 @@ public class WalletTest {
         signIn("13911100004");
         AlipayConstants.PARTNER = ""; // as before the app's start-up queries
         Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        HomeTabsTest.idle(3);
         Servers.waitFor(() -> !AlipayConstants.PARTNER.isEmpty());
         assertEquals("pay@yueketao.example", AlipayConstants.SELLER);
         RechargeOnlineActivity screen = Robolectric.buildActivity(RechargeOnlineActivity.class).setup().get();
