@@ -5,7 +5,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** What the backend stand-in now holds, for tests: the last SMS code sent to a phone and an account's fields. */
+/**
+ * What the backend stand-in now holds, for tests: the last SMS code sent to a phone and an account's fields; and a
+ * stretch in which it holds its answers back.
+ */
 public final class Held {
     private Held() {
     }
@@ -62,6 +65,13 @@ public final class Held {
                 out.add((String) m.get("contents"));
             }
             return out;
+        }
+    }
+
+    /** Runs the body while the server answers nothing (each request waits until the body has ended), as on a slow network. */
+    public static void silent(Backend b, Runnable body) {
+        synchronized (b.store) {
+            body.run();
         }
     }
 }

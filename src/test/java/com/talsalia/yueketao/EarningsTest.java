@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import retrofit2.Call;
+import server.Held;
 
 /** Earnings: withdrawals to the bound Alipay and their records; the profit screen with its two pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +94,8 @@ public class EarningsTest {
         AppSettings s = signIn("13800000001");
         s.setShop_history("19.50");
         s.setShop_scash("19.50");
+        // Left before the server answers: the late answers come to pages without a view, and change nothing.
+        Held.silent(Servers.backend, () -> Robolectric.buildActivity(MyProfitActivity.class).setup().pause().stop().destroy());
         MyProfitActivity screen = Robolectric.buildActivity(MyProfitActivity.class).setup().get();
         assertEquals("¥ 19.50", text(screen, R.id.profit_history));
         assertEquals("账户余额（元）: ¥ 19.50", text(screen, R.id.profit_scash));

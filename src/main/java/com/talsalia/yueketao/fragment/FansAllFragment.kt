@@ -56,6 +56,7 @@ class FansAllFragment : BaseFragment<FragmentFansAllBinding>() {
         val call = shopService!!.getAllFans(AppSettings.inst().token)
         call.enqueue(object : Callback<FansResponse> {
             override fun onResponse(call: Call<FansResponse>, response: Response<FansResponse>) {
+                view ?: return
                 // A missing body, a code other than 1 or a null data list all end here silently,
                 // leaving the view as it was.
                 val mData = response.body() ?: return

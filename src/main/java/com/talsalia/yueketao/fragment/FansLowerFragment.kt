@@ -56,6 +56,7 @@ class FansLowerFragment : BaseFragment<FragmentFansLowerBinding>() {
             val call = shopService!!.getLowerFans(AppSettings.inst().token)
             call.enqueue(object : Callback<FansResponse> {
                 override fun onResponse(call: Call<FansResponse>, response: Response<FansResponse>) {
+                    view ?: return
                     // Stops without touching the view when the body is null, the code is not 1, or
                     // data is null.
                     val mData = response.body() ?: return

@@ -58,6 +58,7 @@ class FansLowestFragment : BaseFragment<FragmentFansLowestBinding>() {
         )
         call.enqueue(object : Callback<FansResponse> {
             override fun onResponse(call: Call<FansResponse>, response: Response<FansResponse>) {
+                view ?: return
                 // A null body, a code other than 1 or null data returns without touching the view,
                 // so the list shown before stays as it was.
                 if (response.body() == null) return

@@ -94,6 +94,7 @@ class FenxiaoFragment : BaseFragment<FragmentFenxiaoBinding>() {
             // Retrofit on Android delivers this callback on the main thread, so the views can be
             // set directly.
             override fun onResponse(call: Call<ProfitResponse>, response: Response<ProfitResponse>) {
+                view ?: return
                 // A null body, a code other than 1 or null data all leave the views unchanged.
                 response.body()?.run {
                     if (code == 1) {
@@ -123,6 +124,7 @@ class FenxiaoFragment : BaseFragment<FragmentFenxiaoBinding>() {
             }
 
             override fun onResponse(call: Call<ProfitResponse>, response: Response<ProfitResponse>) {
+                view ?: return
                 response.body()?.run {
                     if (code == 1) {
                         data?.run {
@@ -152,6 +154,7 @@ class FenxiaoFragment : BaseFragment<FragmentFenxiaoBinding>() {
             }
 
             override fun onResponse(call: Call<ProfitResponse>, response: Response<ProfitResponse>) {
+                view ?: return
                 response.body()?.run {
                     if (code == 1) {
                         data?.run {

@@ -65,6 +65,7 @@ class OrderItemAllFragment : BaseFragment<FragmentMyorderItemBinding>() {
         val call = shopService!!.getMyOrder(AppSettings.inst().token, "", "0", "20")
         call.enqueue(object : Callback<OrderResponse> {
             override fun onResponse(call: Call<OrderResponse>, response: Response<OrderResponse>) {
+                view ?: return
                 // The list is built only for a non-null body whose code is 1 and whose data is
                 // present. Any other reply is dropped silently, and the view stays as it was.
                 if (response.body() != null) {

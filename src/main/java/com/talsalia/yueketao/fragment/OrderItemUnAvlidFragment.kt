@@ -64,6 +64,7 @@ class OrderItemUnAvlidFragment : BaseFragment<FragmentOrderUnvalidBinding>() {
         val call = shopService!!.getMyOrder(AppSettings.inst().token, "3", "0", "20")
         call.enqueue(object : Callback<OrderResponse> {
             override fun onResponse(call: Call<OrderResponse>, response: Response<OrderResponse>) {
+                view ?: return
                 // Only a non-null body with code 1 and non-null data updates the view. Other
                 // replies leave the view unchanged.
                 if (response.body() != null) {

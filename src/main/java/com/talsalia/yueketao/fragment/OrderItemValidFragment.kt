@@ -53,6 +53,7 @@ class OrderItemValidFragment : BaseFragment<FragmentOrderValidBinding>() {
         val call = shopService.getMyOrder(AppSettings.inst().token, "2", "0", "20")
         call.enqueue(object : Callback<OrderResponse> {
             override fun onResponse(call: Call<OrderResponse>, response: Response<OrderResponse>) {
+                view ?: return
                 // The list is built only for a present body with code 1 and non-null data; any
                 // other response leaves the view as it is, with no error shown.
                 if (response.body() != null && response.body()!!.code == 1 && response.body()!!.data != null) {
