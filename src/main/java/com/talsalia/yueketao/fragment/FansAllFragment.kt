@@ -88,7 +88,7 @@ class FansAllFragment : BaseFragment<FragmentFansAllBinding>() {
 
             override fun onFailure(call: Call<FansResponse>, t: Throwable) {
                 // Failures are only logged, so the list keeps whatever it last showed.
-                Log.e("dev_tag",t.message)
+                Log.e("dev_tag",t.message ?: "")
             }
         })
 

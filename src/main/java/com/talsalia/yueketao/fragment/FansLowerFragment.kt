@@ -90,7 +90,7 @@ class FansLowerFragment : BaseFragment<FragmentFansLowerBinding>() {
 
                 override fun onFailure(call: Call<FansResponse>, t: Throwable) {
                     // Errors are only logged under dev_tag; nothing on screen changes.
-                    Log.e("dev_tag",t.message)
+                    Log.e("dev_tag",t.message ?: "")
                 }
             })
 

@@ -84,7 +84,7 @@ class FansLowestFragment : BaseFragment<FragmentFansLowestBinding>() {
 
             // A failed request is only logged, so the view keeps whatever it showed before.
             override fun onFailure(call: Call<FansResponse>, t: Throwable) {
-                Log.e("jeter", t.message)
+                Log.e("jeter", t.message ?: "")
             }
         })
     }

@@ -88,7 +88,7 @@ class FenxiaoFragment : BaseFragment<FragmentFenxiaoBinding>() {
             Callback<ProfitResponse> {
             // A failed request is only logged, so the views keep whatever text they had.
             override fun onFailure(call: Call<ProfitResponse>, t: Throwable) {
-                Log.e("jeter", t.message)
+                Log.e("jeter", t.message ?: "")
             }
 
             // Retrofit on Android delivers this callback on the main thread, so the views can be
@@ -120,7 +120,7 @@ class FenxiaoFragment : BaseFragment<FragmentFenxiaoBinding>() {
         ApiManager.instance.shopService!!.getProfitMonth(AppSettings.inst().token).enqueue(object :
             Callback<ProfitResponse> {
             override fun onFailure(call: Call<ProfitResponse>, t: Throwable) {
-                Log.e("jeter", t.message)
+                Log.e("jeter", t.message ?: "")
             }
 
             override fun onResponse(call: Call<ProfitResponse>, response: Response<ProfitResponse>) {
@@ -150,7 +150,7 @@ class FenxiaoFragment : BaseFragment<FragmentFenxiaoBinding>() {
         ApiManager.instance.shopService!!.getProfitLast(AppSettings.inst().token).enqueue(object :
             Callback<ProfitResponse> {
             override fun onFailure(call: Call<ProfitResponse>, t: Throwable) {
-                Log.e("jeter", t.message)
+                Log.e("jeter", t.message ?: "")
             }
 
             override fun onResponse(call: Call<ProfitResponse>, response: Response<ProfitResponse>) {

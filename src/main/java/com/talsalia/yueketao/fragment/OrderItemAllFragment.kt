@@ -98,7 +98,7 @@ class OrderItemAllFragment : BaseFragment<FragmentMyorderItemBinding>() {
             // A network failure is only logged, so the user gets no feedback. Also, t.message can
             // be null.
             override fun onFailure(call: Call<OrderResponse>, t: Throwable) {
-                Log.e("jeter", t.message)
+                Log.e("jeter", t.message ?: "")
             }
         })
     }

@@ -95,7 +95,7 @@ class OrderItemUnAvlidFragment : BaseFragment<FragmentOrderUnvalidBinding>() {
 
             // A failure is only logged, and t.message may be null.
             override fun onFailure(call: Call<OrderResponse>, t: Throwable) {
-                Log.e("jeter", t.message)
+                Log.e("jeter", t.message ?: "")
             }
         })
     }

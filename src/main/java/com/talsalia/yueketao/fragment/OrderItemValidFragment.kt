@@ -81,7 +81,7 @@ class OrderItemValidFragment : BaseFragment<FragmentOrderValidBinding>() {
             }
 
             override fun onFailure(call: Call<OrderResponse>, t: Throwable) {
-                Log.e("jeter", t.message)
+                Log.e("jeter", t.message ?: "")
             }
 
         })
