@@ -168,6 +168,8 @@ public class AccountJobsTest {
             click(login, R.id.login_register);
             RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class, next(login, RegisterActivity.class)).setup().get();
             assertEquals(c[0], text(reg, R.id.register_phone));
+            type(reg, R.id.register_vrcode, "vcode");
+            clickToToast(reg, R.id.register_next, reg.getString(R.string.text_vcode_error));
             clickToToast(reg, R.id.register_vrcode_btn, "验证码已发送");
             type(reg, R.id.register_vrcode, "1");
             clickToToast(reg, R.id.register_next, reg.getString(R.string.text_vcode_error));
@@ -183,6 +185,9 @@ public class AccountJobsTest {
             clickToToast(reg, R.id.register_btn, reg.getString(R.string.text_pwd_not));
             type(reg, R.id.register_repwd, "abc123");
             type(reg, R.id.register_invite, " " + c[1] + " ");
+            type(reg, R.id.register_phone, "13909090309");
+            clickToToast(reg, R.id.register_btn, reg.getString(R.string.text_vcode_error));
+            type(reg, R.id.register_phone, c[0]);
             clickToToast(reg, R.id.register_btn, "注册成功");
             assertEquals(Activity.RESULT_OK, shadowOf(reg).getResultCode());
             assertEquals(c[2], Held.account(Servers.backend, c[0], "inviter"));

@@ -59,7 +59,7 @@ class AlipayBindActivity : BaseActivity<ActivityAlipaybindBinding>() {
                 mVarCodeCountDownTimer!!.start()
                 var sign: String = MD5.toMD5(AppSettings.inst().phone + AppConstants.sign_key + AppConstants.agent_id)
                 var vrcode: String = BUtil.getVCodeStr()
-                SPUtils.put(mContext, sp_vcode, vrcode)
+                SPUtils.put(mContext, sp_vcode + AppSettings.inst().phone, vrcode)
                 var call: Call<VCodeResponse> = ApiManager.getInstance().apiService!!.getVCode(AppSettings.inst().phone, AppConstants.agent_id, sign, vrcode, AppConstants.vcode_time)
                 call.enqueue(object : Callback<VCodeResponse> {
                     override fun onResponse(call: Call<VCodeResponse>, response: Response<VCodeResponse>) {
@@ -89,7 +89,7 @@ class AlipayBindActivity : BaseActivity<ActivityAlipaybindBinding>() {
             showToast(getString(R.string.bind_name))
         } else if (BUtil.isNull(vcode)) {
             showToast(getString(R.string.text_vcode_null))
-        } else if (vcode != SPUtils.get(mContext, sp_vcode, "vcode")) {
+        } else if (vcode != SPUtils.get(mContext, sp_vcode + AppSettings.inst().phone, "")) {
             showToast(getString(R.string.text_vcode_error))
         } else if (BUtil.isNull(AppSettings.inst().token)) {
             SPUtils.put(mContext, AppSettings.inst().saveinfo, "")

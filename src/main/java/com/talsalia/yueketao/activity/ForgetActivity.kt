@@ -24,7 +24,7 @@ import retrofit2.Response
 class ForgetActivity : BaseActivity<ActivityForgetBinding>() {
 
     private var mVarCodeCountDownTimer: ForgetActivity.VarCodeCountDownTimer? = null
-    //验证码本地存储key
+    //验证码本地存储key（后接所发往的手机号）
     private val sp_vcode = "VCODE"
     override fun getLayoutId(): Int {
         return R.layout.activity_forget
@@ -59,7 +59,7 @@ class ForgetActivity : BaseActivity<ActivityForgetBinding>() {
             val str = phone + AppConstants.sign_key + AppConstants.agent_id
             val sign = MD5.toMD5(str)
             val code = BUtil.getVCodeStr()
-            SPUtils.put(mContext,sp_vcode,code)
+            SPUtils.put(mContext,sp_vcode + phone,code)
 
             val call = ApiManager.getInstance().apiService!!.getVCode(phone, AppConstants.agent_id, sign,code,AppConstants.vcode_time)
             call.enqueue(object : Callback<VCodeResponse> {
@@ -95,7 +95,7 @@ class ForgetActivity : BaseActivity<ActivityForgetBinding>() {
                 return@setOnClickListener
             }
 
-            if(!vcode.equals(SPUtils.get(mContext,sp_vcode,"vcode"))){
+            if(!vcode.equals(SPUtils.get(mContext,sp_vcode + phone,""))){
                 showToast(getString(R.string.text_vcode_error))
                 return@setOnClickListener
             }

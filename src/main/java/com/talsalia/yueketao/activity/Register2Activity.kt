@@ -69,7 +69,7 @@ class Register2Activity : BaseActivity<ActivityRegister2Binding>() {
                 showToast(getString(R.string.text_vcode_null))
                 return@setOnClickListener
             }
-            if (vcode != SPUtils[mContext, sp_vcode, "vcode"]) {
+            if (vcode != SPUtils[mContext, sp_vcode + phone, ""]) {
                 showToast(getString(R.string.text_vcode_error))
                 return@setOnClickListener
             }
@@ -117,7 +117,7 @@ class Register2Activity : BaseActivity<ActivityRegister2Binding>() {
             mVarCodeCountDownTimer!!.start()
             val code = MD5.toMD5(phone + AppConstants.sign_key + AppConstants.agent_id)
             val vrcode = BUtil.getVCodeStr()
-            SPUtils.put(mContext, sp_vcode, vrcode)  //保存验证码
+            SPUtils.put(mContext, sp_vcode + phone, vrcode)  //保存验证码
             val call = ApiManager.getInstance().apiService!!.getVCode(phone, AppConstants.agent_id, code, vrcode, AppConstants.vcode_time)
             call.enqueue(object : Callback<VCodeResponse> {
                 override fun onResponse(call: Call<VCodeResponse>, response: Response<VCodeResponse>) {
@@ -148,7 +148,7 @@ class Register2Activity : BaseActivity<ActivityRegister2Binding>() {
                 showToast(getString(R.string.text_vcode_null))
                 return@setOnClickListener
             }
-            if (vcode != SPUtils[mContext, sp_vcode, "vcode"]) {
+            if (vcode != SPUtils[mContext, sp_vcode + phone, ""]) {
                 showToast(getString(R.string.text_vcode_error))
                 return@setOnClickListener
             }

@@ -77,7 +77,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
                     showToast(getString(R.string.text_vcode_null))
                     return
                 }
-                if (vcode != SPUtils.get(getMContext(), sp_vcode, "vcode")) {
+                if (vcode != SPUtils.get(getMContext(), sp_vcode + mobile, "")) {
                     showToast(getString(R.string.text_vcode_error))
                     return
                 }
@@ -102,7 +102,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
                 val code = MD5.toMD5(mobile + AppConstants.sign_key + AppConstants.agent_id)
                 // the code is generated here and kept locally to check the user's input later
                 val vrcode = BUtil.getVCodeStr()
-                SPUtils.put(getMContext(), sp_vcode, vrcode)
+                SPUtils.put(getMContext(), sp_vcode + mobile, vrcode)
                 val apiService = ApiManager.getInstance().apiService
                 val call = apiService!!.getVCode(mobile, AppConstants.agent_id, code, vrcode, AppConstants.vcode_time)
                 call.enqueue(object : Callback<VCodeResponse> {
@@ -133,6 +133,10 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
                 }
                 if (!BUtil.isPhone(mobile)) {
                     showToast(getString(R.string.text_phone_error))
+                    return
+                }
+                if (vcode != SPUtils.get(getMContext(), sp_vcode + mobile, "")) {
+                    showToast(getString(R.string.text_vcode_error))
                     return
                 }
                 if (BUtil.isNull(pwd)) {

@@ -53,7 +53,7 @@ class RetakePwdActivity : BaseActivity<ActivityRetakepwdBinding>() {
             val code = MD5.toMD5(phone + AppConstants.sign_key + AppConstants.agent_id)
             // The code is generated locally and kept in preferences for the later comparison
             val vrcode = BUtil.getVCodeStr()
-            SPUtils.put(mContext, sp_vcode, vrcode)
+            SPUtils.put(mContext, sp_vcode + phone, vrcode)
             val call = ApiManager.instance!!.apiService!!.getVCode(phone, AppConstants.agent_id, code, vrcode, AppConstants.vcode_time)
             call.enqueue(object : Callback<VCodeResponse> {
                 override fun onResponse(call: Call<VCodeResponse>, response: Response<VCodeResponse>) {
@@ -73,7 +73,7 @@ class RetakePwdActivity : BaseActivity<ActivityRetakepwdBinding>() {
             val pwd = findViewById<EditText>(R.id.reatake_pwd).text.toString()
             if (BUtil.isNull(vcode)) {
                 showToast(getString(R.string.text_vcode_null))
-            } else if (!vcode.equals(SPUtils.get(mContext, sp_vcode, "vcode"))) {
+            } else if (!vcode.equals(SPUtils.get(mContext, sp_vcode + AppSettings.inst().phone, ""))) {
                 showToast(getString(R.string.text_vcode_error))
             } else if (BUtil.isNull(pwd)) {
                 showToast(getString(R.string.text_pwd_null))
