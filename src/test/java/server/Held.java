@@ -57,6 +57,13 @@ public final class Held {
         }
     }
 
+    /** Sets the named field of the account as the server holds it. */
+    public static void set(Backend b, String phone, String field, Object value) throws Exception {
+        synchronized (b.store) {
+            Store.Account.class.getDeclaredField(field).set(b.store.accounts.get(phone), value);
+        }
+    }
+
     /** The feedback texts the server received, oldest first. */
     public static List<String> feedback(Backend b) {
         synchronized (b.store) {

@@ -120,6 +120,17 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void loginClosesTheLoadingDialogAndSaysSoOnAnHttpError() throws Exception {
+        registered("13909090101", "http101");
+        Held.set(Servers.backend, "13909090101", "pwd", null); // the server's sign-in now fails with HTTP 500
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(a, R.id.login_phone, "13909090101");
+        type(a, R.id.login_pwd, "http101");
+        clickToToast(a, R.id.login, a.getString(R.string.net_error));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void login2SendsAnUnknownPhoneToRegister2WhichRegistersWithThatPassword() throws Exception {
         Servers.start();
         String phone = "13909090201";

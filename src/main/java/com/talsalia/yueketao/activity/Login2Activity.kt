@@ -72,6 +72,9 @@ class Login2Activity : BaseActivity<ActivityLogin2Binding>() {
                                 startActivityForResult(Intent(mContext,Register2Activity::class.java).putExtra("phone",login_phone.text.toString()).putExtra("password",pwd),100)
                             }
                             showToast(response.body()!!.msg)
+                        } else {
+                            dismissLoadingDialog()
+                            showToast(getString(R.string.net_error))
                         }
                     }
 

@@ -94,6 +94,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                             }
                             dismissLoadingDialog()
                             showToast(response.body()!!.msg)
+                        } else {
+                            dismissLoadingDialog()
+                            showToast(getString(R.string.net_error))
                         }
                     }
 
