@@ -94,8 +94,8 @@ class RetakePwdActivity : BaseActivity<ActivityRetakepwdBinding>() {
                     if (response.body()!!.code == 1) {
                         AppSettings.inst().password = pwd
                         SPUtils.put(mContext, AppSettings.inst().saveinfo, Gson().toJson(AppSettings.inst()))
+                        loginShop()
                     }
-                    loginShop()
                     if (!BUtil.isNull(response.body()!!.msg)) {
                         DialogTips(mContext, response.body()!!.msg, object : OnCloseListener {
                             override fun onClick(dialog: Dialog?, confirm: Boolean) {
