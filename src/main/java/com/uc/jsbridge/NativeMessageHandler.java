@@ -88,6 +88,7 @@ public final class NativeMessageHandler {
             data.put("callbackId", bundle.getString("callbackId"));
             data.put("nativeToJsMode", bundle.getString("nativeToJsMode"));
             data.put("callerUrl", bundle.getString("callerUrl"));
+            data.put("windowId", String.valueOf(bundle.getInt("windowId")));
             result = this.webListener.onJsInvoked(data);
         } else {
             result = this.webListener.onJsInvoked(message.obj);

@@ -106,6 +106,25 @@ public class JsBridgeExampleTest {
     }
 
     @Test
+    public void aCallCarriesItsOwnWindowsPageAndId() throws Exception {
+        RecordingWebView other = new RecordingWebView(app);
+        pages.addJavascriptInterface(other, 8);
+        try {
+            pages.onPageStarted(web, "http://news.test/a.html", WIN);
+            pages.onPageStarted(other, "http://news.test/b.html", 8);
+            assertEquals("0:", call("comment.notifyCommentCount", "{\"aid\":\"a1\",\"count\":3}"));
+            assertEquals("http://news.test/a.html", listener.commentUrl);
+            // a method the app's shell carries out reaches it with the calling window's id
+            page(shadowOf(other).getJavascriptInterface("UCShellJava"), "sdkInvoke", "biz.openWindow", "{}", "w1", "0");
+            idle();
+            String shell = listener.events.get(1);
+            assertTrue(shell, shell.contains("windowId=8") && shell.contains("callerUrl=http://news.test/b.html"));
+        } finally {
+            pages.removeJavascriptInterface(other, 8);
+        }
+    }
+
+    @Test
     public void ucwebObjectPollsResultsAndReportsImageClicks() throws Exception {
         Object ucweb = shadowOf(web).getJavascriptInterface("ucweb");
         page(ucweb, "startRequest", "shell.jsdk.bridge",
@@ -178,12 +197,14 @@ public class JsBridgeExampleTest {
     /** The app's side: records what the pages asked for. */
     static final class Recorder implements WebPageListener {
         final List<String> events = Collections.synchronizedList(new ArrayList<String>());
+        volatile String commentUrl;
 
         public boolean onOpenGallery(long channelId, ArticleItem item, int windowId) {
             return events.add("gallery " + item.id + " " + windowId);
         }
 
         public boolean onNotifyCommentCount(String url, String articleId, int count, int windowId) {
+            commentUrl = url;
             return events.add("commentCount " + articleId + " " + count + " " + windowId);
         }
 

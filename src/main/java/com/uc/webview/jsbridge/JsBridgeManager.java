@@ -14,10 +14,12 @@ import com.uc.nightmode.ThemeInjector;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class JsBridgeManager implements IWebPageHandler
 {
-    String callerUrl = "";
+    // each window's page address, read on the bridge's thread
+    Map<Integer, String> callerUrls = new ConcurrentHashMap<>();
     JsBridge jsHost;
     Map<Integer, BridgeWebViewClient> webViewClients = new HashMap();
     
@@ -41,7 +43,7 @@ public final class JsBridgeManager implements IWebPageHandler
             final String s4 = array[1];
             final String s5 = array[2];
             final JsBridge jsHost = manager.jsHost;
-            final String callerUrl = manager.callerUrl;
+            final String callerUrl = manager.callerUrls.containsKey(windowId) ? manager.callerUrls.get(windowId) : "";
             if (s.equals("__polling_result__")) {
                 result = jsHost.pendingCallbacks.drainToJson();
             }
@@ -84,7 +86,7 @@ public final class JsBridgeManager implements IWebPageHandler
     @Override
     public final void onPageStarted(final WebView webView, final String callerUrl, final int n) {
         if (callerUrl != null) {
-            this.callerUrl = callerUrl;
+            this.callerUrls.put(n, callerUrl);
         }
         final BridgeWebViewClient webViewClient = this.webViewClients.get(n);
         webViewClient.bridgeLoaded = false;
@@ -97,6 +99,7 @@ public final class JsBridgeManager implements IWebPageHandler
         webView.removeJavascriptInterface("UCShellJava");
         webView.removeJavascriptInterface("ucweb");
         this.webViewClients.remove(n);
+        this.callerUrls.remove(n);
         ThemeInjector.unregisterTheme(n);
     }
 
