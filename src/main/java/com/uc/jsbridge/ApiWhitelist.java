@@ -33,6 +33,7 @@ public final class ApiWhitelist {
         allowedMethods.add("infoflow.openInfoFlowImageGallery");
         allowedMethods.add("infoflow.notifyContentPosState");
         allowedMethods.add("infoflow.getNewsData");
+        allowedMethods.add("infoflow.notifyFollowInfo");
         allowedMethods.add("biz.customBar");
         allowedMethods.add("biz.setStatusBarBgColor");
         allowedMethods.add("comment.configInput");

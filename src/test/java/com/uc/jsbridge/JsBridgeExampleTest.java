@@ -99,8 +99,9 @@ public class JsBridgeExampleTest {
         assertEquals("0:", call("comment.notifyCommentCount", "{\"aid\":\"a1\",\"count\":3}"));
         assertEquals("0:", call("infoflow.notifyFlushWebItemInfo", "{\"data\":{\"aid\":\"a1\"}}"));
         assertEquals("0:", call("video.play", "{\"title\":\"t\",\"time\":\"30\",\"cover\":\"c.jpg\",\"url\":\"v.mp4\"}"));
+        assertEquals("0:", call("infoflow.notifyFollowInfo", "{\"type\":1,\"name\":\"wm101\",\"follow\":1}"));
         assertEquals(Arrays.asList("pageError net timeout " + WIN, "commentCount a1 3 " + WIN,
-                "flush {\"aid\":\"a1\"} " + WIN, "jsInvoked video t v.mp4"), listener.events);
+                "flush {\"aid\":\"a1\"} " + WIN, "jsInvoked video t v.mp4", "jsInvoked wm101"), listener.events);
         // a handler's error reaches the page as an error (UNKNOWN_ERROR), not as an empty success
         assertEquals("4:", call("base.onDisplayModeChange", "{\"isNightMode\":\"maybe\"}"));
     }
