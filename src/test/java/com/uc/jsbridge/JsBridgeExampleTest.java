@@ -1,6 +1,8 @@
 package com.uc.jsbridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +124,17 @@ public class JsBridgeExampleTest {
             assertTrue(shell, shell.contains("windowId=8") && shell.contains("callerUrl=http://news.test/b.html"));
         } finally {
             pages.removeJavascriptInterface(other, 8);
+        }
+    }
+
+    @Test
+    public void noImageModeBlocksImagesOnly() {
+        pages.setNoImage(true, WIN);
+        try {
+            assertNotNull(client.shouldInterceptRequest(web, "http://news.test/1.jpg?w=160"));
+            assertNull(client.shouldInterceptRequest(web, "http://news.test/webpage.html?share=1.png"));
+        } finally {
+            pages.setNoImage(false, WIN);
         }
     }
 

@@ -23,7 +23,7 @@ public final class ImageBlockHelper
         boolean find = false;
         if (!TextUtils.isEmpty((CharSequence)s) && isNoImage(n) && !s.endsWith("force-show=1")) {
             if (ImageBlockHelper.imagePattern == null) {
-                ImageBlockHelper.imagePattern = Pattern.compile("(.jpg|.png|.webp)");
+                ImageBlockHelper.imagePattern = Pattern.compile("^[^?#]*\\.(jpg|png|webp)([?#]|$)");
             }
             find = ImageBlockHelper.imagePattern.matcher(s).find();
         }
