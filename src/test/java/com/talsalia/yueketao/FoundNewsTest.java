@@ -19,6 +19,8 @@ import com.talsalia.yueketao.activity.WebTitleActivity;
 import com.talsalia.yueketao.fragment.FoundItemFragment;
 import com.talsalia.yueketao.uc.RequestManager;
 import com.tencent.smtt.sdk.WebView;
+import com.uc.application.infoflow.model.bean.channelarticles.AdContent;
+import com.uc.application.infoflow.model.bean.channelarticles.DislikeItem;
 import com.uc.application.infoflow.model.network.RequestScheduler;
 import com.uc.application.infoflow.model.network.api.InfoFlowNetWorkApi;
 import com.uc.application.infoflow.model.network.api.ResponseListener;
@@ -91,6 +93,17 @@ public class FoundNewsTest {
         RecyclerView back = page(pager, 0);
         Servers.waitFor(() -> back.getAdapter() != null);
         assertEquals(titles(recommended), shown(back));
+    }
+
+    @Test
+    public void anAdAndADislikeReasonReadBackAsWritten() throws Exception {
+        AdContent ad = AdContent.parseAdContent(new JSONObject("{\"ad_content\":{\"play_type\":1}}"));
+        assertEquals(AdContent.PLAY_TYPE_NEVER, AdContent.parseAdContent(new JSONObject().put("ad_content", ad.serializeTo())).getPlayType());
+        DislikeItem reason = new DislikeItem(DislikeItem.TYPE_QUALITY, 1, "不感兴趣");
+        reason.setWithReview(true);
+        DislikeItem back = new DislikeItem();
+        back.parseFrom(reason.serializeTo());
+        assertTrue(back.isWithReview());
     }
 
     @Test

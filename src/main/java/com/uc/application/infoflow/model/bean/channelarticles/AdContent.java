@@ -113,6 +113,7 @@ public class AdContent implements InfoFlowJsonConstDef {
         for (int index = 0; index < mPlaystarts.size(); ++index) {
             playstarts.put(index, mPlaystarts.get(index));
         }
+        root.put("play_type", mPlayType);
         root.put("show_ad_url_array", showurls.toString());
         root.put("click_ad_url_array", clickurls.toString());
         if (mVideoEvents != null) {

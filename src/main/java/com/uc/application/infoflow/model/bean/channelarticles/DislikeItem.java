@@ -107,8 +107,7 @@ public class DislikeItem implements InfoFlowJsonConstDef {
             mType = root.optInt("type");
             mCode = root.optInt("code");
             mMessage = root.optString("msg");
-            // Any nonzero value counts as true. serializeTo writes a JSON boolean back, which
-            // optInt reads as 0, so a round trip turns true into false.
+            // Any nonzero value counts as true; serializeTo writes it back as 1 or 0.
             mWithReview = root.optInt("with_review") != 0;
         }
     }
@@ -118,7 +117,7 @@ public class DislikeItem implements InfoFlowJsonConstDef {
         root.put("type", mType);
         root.put("code", mCode);
         root.put("msg", mMessage);
-        root.put("with_review", mWithReview);
+        root.put("with_review", mWithReview ? 1 : 0);
         return root;
     }
 
