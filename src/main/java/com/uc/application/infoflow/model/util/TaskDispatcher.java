@@ -64,7 +64,7 @@ public final class TaskDispatcher {
             }
             switch (dispatchType) {
                 case 0:
-                    if (backgroundThread == null) {
+                    if (backgroundHandler == null) {
                         startBackgroundHandler();
                     }
                     dispatchHandler = backgroundHandler;
@@ -73,7 +73,7 @@ public final class TaskDispatcher {
                     dispatchHandler = mainHandler;
                     break;
                 case 3:
-                    if (normalThread == null) {
+                    if (normalHandler == null) {
                         startNormalHandler();
                     }
                     dispatchHandler = normalHandler;
