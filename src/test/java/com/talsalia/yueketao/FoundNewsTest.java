@@ -17,6 +17,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talsalia.yueketao.activity.WebTitleActivity;
 import com.talsalia.yueketao.fragment.FoundItemFragment;
+import com.talsalia.yueketao.scrollview.MineArticleAdapter;
+import com.talsalia.yueketao.uc.NewsBean;
 import com.talsalia.yueketao.uc.RequestManager;
 import com.tencent.smtt.sdk.WebView;
 import com.uc.application.infoflow.model.bean.channelarticles.AdContent;
@@ -93,6 +95,16 @@ public class FoundNewsTest {
         RecyclerView back = page(pager, 0);
         Servers.waitFor(() -> back.getAdapter() != null);
         assertEquals(titles(recommended), shown(back));
+
+        // A row that showed an article's picture, bound to one without pictures, shows none.
+        NewsBean pictured = new NewsBean(), plain = new NewsBean();
+        pictured.images.add("http://127.0.0.1:" + Servers.feedPort + "/iflow/api/v1/img/thumb.png");
+        MineArticleAdapter rows = new MineArticleAdapter(main, Arrays.asList(pictured, plain));
+        MineArticleAdapter.ViewHolder row = rows.createViewHolder(back, 0);
+        rows.bindViewHolder(row, 0);
+        Servers.waitFor(() -> row.news_image.getDrawable() != null);
+        rows.bindViewHolder(row, 1);
+        assertNull(row.news_image.getDrawable());
     }
 
     @Test

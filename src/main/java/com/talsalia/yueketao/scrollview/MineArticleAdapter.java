@@ -50,13 +50,15 @@ public class MineArticleAdapter extends RecyclerView.Adapter<MineArticleAdapter.
         holder.news_content.setText(list.get(position).title);
         holder.news_from.setText(list.get(position).from);
         holder.news_time.setText(TimeUtils.getTime(list.get(position).publish_time));
-        // Only the first image is loaded. With no images the view is left as it is, so a recycled
-        // holder can still show the previous item's picture.
+        // Only the first image is loaded. With no images the view is cleared, so a recycled
+        // holder does not show the previous item's picture.
         if (list.get(position).images != null && list.get(position).images.size() > 0) {
             String imageUrl = list.get(position).images.get(0);
             Glide.with(context)
                     .load(imageUrl)
                     .into(holder.news_image);
+        } else {
+            Glide.with(context).clear(holder.news_image);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
