@@ -19,11 +19,14 @@ import android.widget.TextView;
 import com.talsalia.yueketao.activity.MyProfitActivity;
 import com.talsalia.yueketao.activity.ScashActivity;
 import com.talsalia.yueketao.activity.ScashRecordActivity;
+import com.talsalia.yueketao.adapter.ScashRecordAdapter;
+import com.talsalia.yueketao.bean.ScashRecord;
 import com.talsalia.yueketao.entity.ProfitResponse;
 import com.talsalia.yueketao.fragment.AgentFragment;
 import com.talsalia.yueketao.fragment.FenxiaoFragment;
 import com.talsalia.yueketao.http.ApiManager;
 import com.talsalia.yueketao.http.ShopService;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,6 +72,15 @@ public class EarningsTest {
         View newest = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("提现金额：30.00元", ((TextView) newest.findViewById(R.id.scash_money)).getText().toString());
         assertEquals("等待审核", ((TextView) newest.findViewById(R.id.scash_status)).getText().toString());
+        // A record in another state, bound to the row that showed a paid one, does not keep "提现成功".
+        ScashRecord paid = new ScashRecord(), other = new ScashRecord();
+        paid.is_paid = 1;
+        other.is_paid = 2;
+        ScashRecordAdapter rows = new ScashRecordAdapter(records, Arrays.asList(paid, other));
+        ScashRecordAdapter.ViewHolder row = rows.createViewHolder(list, 0);
+        rows.bindViewHolder(row, 0);
+        rows.bindViewHolder(row, 1);
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.scash_status)).getText().toString());
     }
 
     static String[] figures(Call<ProfitResponse> call) throws Exception {

@@ -32,8 +32,8 @@ public class ScashRecordAdapter extends RecyclerView.Adapter<ScashRecordAdapter.
         // The amount is shown in yuan with a fixed label in front.
         holder.scash_money.setText("提现金额："+list.get(position).money + "元");
         holder.scash_time.setText("提现时间："+list.get(position).application_time);
-        // Only states 0 (waiting for review) and 1 (withdrawn) set text and colour; any other
-        // value leaves a recycled row showing the status from its last bind.
+        // States 0 (waiting for review) and 1 (withdrawn) show their text and colour; any other
+        // value shows no status text, in the layout's colour.
         switch (list.get(position).is_paid) {
             case 0:
                 holder.scash_status.setText("等待审核");
@@ -44,7 +44,9 @@ public class ScashRecordAdapter extends RecyclerView.Adapter<ScashRecordAdapter.
                 holder.scash_status.setTextColor(ContextCompat.getColor(context,R.color.main_app_color));
                 break;
             case 2:
-
+            default:
+                holder.scash_status.setText("");
+                holder.scash_status.setTextColor(ContextCompat.getColor(context,R.color.text_color2));
                 break;
         }
     }
