@@ -112,6 +112,11 @@ public class InfoScreensTest {
         Servers.waitFor(() -> AppSettings.Companion.inst().getUpdate_url().isEmpty());
         a.findViewById(R.id.about_update).performClick();
         assertEquals(a.getString(R.string.not_update), ShadowToast.getTextOfLatestToast());
+
+        // An older version with a two-digit part (1.0.10 before the server's 1.1) is offered the update.
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.10";
+        new PreLoading(app);
+        Servers.waitFor(() -> !AppSettings.Companion.inst().getUpdate_url().isEmpty());
     }
 
     @Test

@@ -18,10 +18,13 @@ class UpdateCallback(private val localVersion: Ref.ObjectRef<*>) : Callback<Upda
                 try {
                     // Any parse failure or non-string version falls to the catch, which clears the
                     // update URL.
-                    val old_version = BUtil.getInt(localVersion.element as String)
-                    val new_version = BUtil.getInt(response.body()!!.data.version)
-                    // Keep the download path only when the server offers a newer version
-                    if (new_version > old_version) {
+                    val old_version = (localVersion.element as String).split(".").map { BUtil.getInt(it) }
+                    val new_version = response.body()!!.data.version.split(".").map { BUtil.getInt(it) }
+                    // Keep the download path only when the server offers a newer version: the first
+                    // dot-separated part that differs decides (a missing part counts as 0)
+                    val part = (0 until maxOf(old_version.size, new_version.size))
+                        .firstOrNull { new_version.getOrElse(it) { 0 } != old_version.getOrElse(it) { 0 } }
+                    if (part != null && new_version.getOrElse(part) { 0 } > old_version.getOrElse(part) { 0 }) {
                         AppSettings.inst().update_url = response.body()!!.data.path
                     } else
                         AppSettings.inst().update_url = ""
