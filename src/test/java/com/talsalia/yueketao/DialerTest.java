@@ -36,6 +36,7 @@ import com.talsalia.yueketao.activity.HistDetailActivity;
 import com.talsalia.yueketao.activity.PhoneRecordActivity;
 import com.talsalia.yueketao.activity.WebTitleActivity;
 import com.talsalia.yueketao.entity.PhoneRecordResponse;
+import com.talsalia.yueketao.tools.CallsLogDB;
 import com.talsalia.yueketao.tools.ContactDB;
 import com.talsalia.yueketao.ui.AddressText;
 import java.time.Duration;
@@ -310,6 +311,13 @@ public class DialerTest {
         history.getAdapter().getView(1, null, history).findViewById(R.id.history_detail).performClick();
         HistDetailActivity d2 = Robolectric.buildActivity(HistDetailActivity.class, next(a)).setup().get();
         assertEquals(View.VISIBLE, d2.findViewById(R.id.no_contact).getVisibility());
+
+        // CallsLogDB: an inserted call gives its row id back; a contact's number is found by its id.
+        CallsLogDB db = new CallsLogDB(app());
+        assertEquals(4, db.insert(new String[]{"number", "date", "duration", "type"}, new String[]{"13800138002", String.valueOf(now), "5", "2"}));
+        DeviceData.db.execSQL("CREATE TABLE data(_id INTEGER PRIMARY KEY, contact_id INTEGER, mimetype TEXT, data1 TEXT)");
+        DeviceData.db.execSQL("INSERT INTO data(contact_id, mimetype, data1) VALUES (1, 'vnd.android.cursor.item/phone_v2', '13800138001')");
+        assertEquals("13800138001", db.queryNumber("1"));
     }
 
     @Test

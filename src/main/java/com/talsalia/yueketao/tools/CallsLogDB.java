@@ -180,7 +180,7 @@ public class CallsLogDB extends ContentResolver {
 		Cursor c = context.getContentResolver().query(
 				ContactsContract.Data.CONTENT_URI, 
 				new String[] { "data1" }, 
-				"mimetype = 'vnd.android.cursor.item/phone_v2 ' and contact_id = ?",
+				"mimetype = 'vnd.android.cursor.item/phone_v2' and contact_id = ?",
 				new String[] { cui }, null);//cui为联系人ID  
 		if(c.moveToFirst()) 
 		{
@@ -220,6 +220,7 @@ public class CallsLogDB extends ContentResolver {
 				Uri uri = null;
 				try {
 					 uri = context.getContentResolver().insert(CALL_LOG_URI, values);
+					 id = ContentUris.parseId(uri);
 				} catch (Exception e) {
 					Log.e("insert这里有错误","++++++++++++++++++");
 				}
