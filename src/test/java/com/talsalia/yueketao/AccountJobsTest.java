@@ -26,6 +26,7 @@ import com.talsalia.yueketao.http.ApiManager;
 import com.talsalia.yueketao.tools.DigitalFor32;
 import com.talsalia.yueketao.tools.MD5;
 import com.talsalia.yueketao.tools.SPUtils;
+import com.talsalia.yueketao.ui.LoadingDialog;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,6 +118,7 @@ public class AccountJobsTest {
         assertTrue(s.isLogin());
         assertEquals("13800000001", s.getPhone());
         assertEquals(Held.account(Servers.backend, "13800000001", "id"), s.getUid());
+        new LoadingDialog(a).dismiss(); // one never shown closes quietly
     }
 
     @Test

@@ -41,12 +41,14 @@ public class LoadingDialog extends Dialog {
     }
 
     /**
-     * Stops the rotation after hiding so it does not keep running.
+     * Stops the rotation after hiding so it does not keep running (a dialog never shown has none).
      */
     @Override
     public void dismiss() {
         super.dismiss();
-        iv_loading.clearAnimation();
+        if (iv_loading != null) {
+            iv_loading.clearAnimation();
+        }
     }
 
     @Override
