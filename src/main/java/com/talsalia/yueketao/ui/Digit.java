@@ -90,6 +90,7 @@ public class Digit extends AppCompatTextView implements AddressAware {
                     lBegin = mAddress.getSelectionStart();
                     if(lBegin == -1) {
                         lBegin = mAddress.getEditableText().length()-1;
+                        mAddress.getEditableText().delete(lBegin, lBegin+1);
                     } else if(lBegin>0) {
                         mAddress.getEditableText().delete(lBegin-1, lBegin);
                     } else {
