@@ -310,7 +310,9 @@ public class HomeTabsTest {
         mine.findViewById(R.id.mine_banner4).performClick();
         assertEquals("佣金排行榜", started(main, WebTitleActivity.class).getStringExtra("title"));
         mine.findViewById(R.id.mine_banner43).performClick();
-        assertEquals("管理员登录", started(main, WebTitleActivity.class).getStringExtra("title"));
+        Intent admin = started(main, WebTitleActivity.class);
+        assertEquals("管理员登录", admin.getStringExtra("title"));
+        assertTrue(admin.getStringExtra("url").startsWith("https://"));
         mine.findViewById(R.id.mine_banner44).performClick(); // the grid's empty tile
         assertEquals("", text(mine, R.id.mine_banner44));
         assertNull(shadowOf(main).getNextStartedActivity());

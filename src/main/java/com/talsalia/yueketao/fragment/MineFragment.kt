@@ -324,7 +324,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 if (isLogin()) {
                     val changecode = Intent(activity, WebTitleActivity::class.java)
                     changecode.putExtra("title", "管理员登录")
-                    changecode.putExtra("url", "http://biz.mall.example/find")
+                    changecode.putExtra("url", "https://biz.mall.example/find")
                     startActivity(changecode)
                 }
             }
