@@ -179,6 +179,22 @@ public class HomeTabsTest {
     }
 
     @Test
+    public void leavingTheStartScreenBeforeItsLoadsAnswerCrashesNothingAndTheNextOnesShopLinksOpen() throws Exception {
+        Servers.start();
+        // The screen is made anew (say, the phone is turned) before the tabs' delayed loads and their answers come.
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        for (int i = 0; i < 8; i++) {
+            idle(1);
+            Thread.sleep(200);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(3);
+        android.webkit.WebView sys = (android.webkit.WebView) App.getInst().getWebview().getView();
+        assertTrue(shadowOf(sys).getWebViewClient().shouldOverrideUrlLoading(sys, "https://shop.example/goods/8"));
+        assertEquals("https://shop.example/goods/8", started(main, WebActivity.class).getStringExtra("url"));
+    }
+
+    @Test
     public void webActivityLoadsShowsTitleGoesBackAndOffersItsShareMenu() throws Exception {
         String url = "https://mall.example/index.php/goods/detail?id=5";
         WebActivity a = Robolectric.buildActivity(WebActivity.class, new Intent().putExtra("url", url)).setup().get();

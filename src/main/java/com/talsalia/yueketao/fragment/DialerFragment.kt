@@ -153,7 +153,7 @@ class DialerFragment : BaseFragment<FragmentDialerBinding>(),AddressText.Address
         call.enqueue(object : Callback<ADResponse> {
             override fun onResponse(call: Call<ADResponse>, response: Response<ADResponse>) {
 
-                if (response.body() != null && activity != null && !activity!!.isFinishing) {
+                if (response.body() != null && view != null && !activity!!.isFinishing) {
                     if (response.body()!!.code == 1) {
                         dataBean = response.body()!!.data
                         if (dataBean != null && dataBean!!.pic1 != null) {
@@ -175,7 +175,7 @@ class DialerFragment : BaseFragment<FragmentDialerBinding>(),AddressText.Address
             }
 
             override fun onFailure(call: Call<ADResponse>, t: Throwable) {
-                showToast(getString(R.string.net_error))
+                if (isAdded) showToast(getString(R.string.net_error))
             }
         })
     }

@@ -311,9 +311,9 @@ class FoundFragment : BaseFragment<FragmentFoundBinding>() {
                 call: Call<ADResponse>,
                 response: Response<ADResponse>
             ) {
-                // Drops the response when the body is empty or the activity is finishing, so no
-                // views are touched after the screen closes.
-                if (response.body() == null || activity!!.isFinishing) return
+                // Drops the response when the body is empty, the view is gone or the activity is
+                // finishing, so no views are touched after the screen closes.
+                if (response.body() == null || view == null || activity!!.isFinishing) return
                 val listResponse = response.body()!!
                 if (listResponse.code == 1) {
                     val dataBean = listResponse.getData() ?: return
@@ -342,7 +342,7 @@ class FoundFragment : BaseFragment<FragmentFoundBinding>() {
             }
 
             override fun onFailure(call: Call<ADResponse>, t: Throwable) {
-                showToast(getString(R.string.net_error))
+                if (isAdded) showToast(getString(R.string.net_error))
             }
         })
 
@@ -379,7 +379,7 @@ class FoundFragment : BaseFragment<FragmentFoundBinding>() {
                 call: Call<MoreResponse>,
                 response: Response<MoreResponse>
             ) {
-                if (response.body() == null || activity!!.isFinishing) return
+                if (response.body() == null || view == null || activity!!.isFinishing) return
                 val listResponse = response.body()!!
 
                 if (listResponse.code == 1) {
@@ -391,7 +391,7 @@ class FoundFragment : BaseFragment<FragmentFoundBinding>() {
             }
 
             override fun onFailure(call: Call<MoreResponse>, t: Throwable) {
-                showToast(getString(R.string.net_error))
+                if (isAdded) showToast(getString(R.string.net_error))
             }
         })
 
@@ -425,7 +425,7 @@ class FoundFragment : BaseFragment<FragmentFoundBinding>() {
                 call: Call<More2Response>,
                 response: Response<More2Response>
             ) {
-                if (response.body() == null || activity!!.isFinishing) return
+                if (response.body() == null || view == null || activity!!.isFinishing) return
                 val listResponse = response.body()!!
 
                 if (listResponse.code == 1) {
@@ -437,7 +437,7 @@ class FoundFragment : BaseFragment<FragmentFoundBinding>() {
             }
 
             override fun onFailure(call: Call<More2Response>, t: Throwable) {
-                showToast(getString(R.string.net_error))
+                if (isAdded) showToast(getString(R.string.net_error))
             }
         })
 
@@ -506,10 +506,10 @@ class FoundFragment : BaseFragment<FragmentFoundBinding>() {
 
     fun initFragment(list: List<NewsTypeBean>) {
 
-        // Builds the tab pages only once, once the fragment is visible and channels exist. A later
-        // call, such as the 5 second retry or onVisible, leaves the existing adapter unchanged
-        // even if list has grown.
-        if (visible && list.isNotEmpty() && adapter == null) {
+        // Builds the tab pages only once, once the fragment is visible, its view and channels
+        // exist. A later call, such as the 5 second retry or onVisible, leaves the existing
+        // adapter unchanged even if list has grown.
+        if (visible && view != null && list.isNotEmpty() && adapter == null) {
 
             val fragments = mutableListOf<Fragment>()
             for (i in 0 until list.size) {

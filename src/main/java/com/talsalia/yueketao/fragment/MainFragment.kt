@@ -42,6 +42,8 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         //延迟添加网页视图
         Handler().postDelayed(object : Runnable{
             override fun run() {
+                // The user may have left the tab or screen meanwhile.
+                if (view == null) return
                 // The shared WebView may still sit in an earlier fragment's layout.
                 (App.getInst().webview.parent as? ViewGroup)?.removeView(App.getInst().webview)
                 requireView().findViewById<ConstraintLayout>(R.id.main_web).addView(App.getInst().webview)
@@ -97,7 +99,9 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
                         val intent = Intent(mContext, WebActivity::class.java)
                         intent.putExtras(b)
 
-                        startActivity(intent)
+                        // The shared WebView outlives the fragment that set this client, so the
+                        // screen now showing it starts the page.
+                        ((view?.parent as? View)?.context ?: mContext).startActivity(intent)
 
 
                         return true;

@@ -438,7 +438,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             .getFxUserInfo(AppSettings.inst().phone, AppConstants.agent_id, mysign)
         fxheadCall.enqueue(object : Callback<UserInfoResponse?> {
             override fun onResponse(call: Call<UserInfoResponse?>, response: Response<UserInfoResponse?>) {
-                if (response.body() != null && !activity!!.isFinishing) {
+                if (response.body() != null && view != null && !activity!!.isFinishing) {
                     if (response.body()!!.code == 1 || response.body()!!.code == 3) {
                         AppSettings.inst().headurl = response.body()!!.data.icon
                         if (!BUtil.isNull(response.body()!!.data.nickname)) {
@@ -469,6 +469,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             }
 
             override fun onFailure(call: Call<UserInfoResponse?>, t: Throwable) {
+                if (!isAdded) return
                 val string = getString(R.string.net_error)
                 showToast(string)
             }
@@ -480,7 +481,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             ApiManager.getInstance().shopService!!.getShopUserInfo(AppSettings.inst().token)
         userinfo.enqueue(object : Callback<ShopUserResponse?> {
             override fun onResponse(call: Call<ShopUserResponse?>, response: Response<ShopUserResponse?>) {
-                if (response.body() != null && !activity!!.isFinishing) {
+                if (response.body() != null && view != null && !activity!!.isFinishing) {
                     if (response.body()!!.code == 1) {
                         if (response.body()!!.data != null) {
                             AppSettings.inst().buycash = response.body()!!.data.gw_money
@@ -547,7 +548,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             .getBlance(AppSettings.inst().phone, AppConstants.agent_id, mysign)
         vipCall.enqueue(object : Callback<BlanceResponse?> {
             override fun onResponse(call: Call<BlanceResponse?>, response: Response<BlanceResponse?>) {
-                if (response.body() != null && !activity!!.isFinishing) {
+                if (response.body() != null && view != null && !activity!!.isFinishing) {
                     if (response.body()!!.code == 1) {
                         AppSettings.inst().balance = response.body()!!.data.balance.toString()
                         AppSettings.inst().validate = Common.getDate(response.body()!!.data.valid_date)
@@ -560,6 +561,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             }
 
             override fun onFailure(call: Call<BlanceResponse?>, t: Throwable) {
+                if (!isAdded) return
                 val string = getString(R.string.net_error)
                 showToast(string)
             }
@@ -582,6 +584,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             }
 
             override fun onFailure(call: Call<ShopResponse?>, t: Throwable) {
+                if (!isAdded) return
                 val string = getString(R.string.net_error)
                 showToast(string)
             }
@@ -608,7 +611,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         val adserver = ApiManager.getInstance().shopService!!.getMineAd(type)
         adserver.enqueue(object : Callback<ShopAdResponse?> {
             override fun onResponse(call: Call<ShopAdResponse?>, response: Response<ShopAdResponse?>) {
-                if (response.body() != null && !activity!!.isFinishing) {
+                if (response.body() != null && view != null && !activity!!.isFinishing) {
                     if (response.body()!!.code == 1) {
                         val adlist = response.body()!!.data
                         if (adlist != null && type == "me") {

@@ -133,6 +133,8 @@ class TradingFragment : BaseFragment<FragmentTradingBinding>() {
         // tab.
         requireView().findViewById<ConstraintLayout>(R.id.top).post {
             handler.postDelayed({
+                // The user may have left the screen meanwhile.
+                if (view == null) return@postDelayed
                 dealWithViewPager()
                 initTab()
                 initAd()
@@ -197,8 +199,8 @@ class TradingFragment : BaseFragment<FragmentTradingBinding>() {
                             adlist.add(ad)
                         }
 
-                        // The adapter is set 500 ms later, not straight away. initAdList uses
-                        // requireView() and will throw if the view is gone by then.
+                        // The adapter is set 500 ms later, not straight away, if the view is
+                        // still there then.
                         Handler().postDelayed(Runnable {
                             initAdList()
                         },500)
@@ -207,7 +209,7 @@ class TradingFragment : BaseFragment<FragmentTradingBinding>() {
             }
 
             override fun onFailure(call: Call<TradingAdResponse>, t: Throwable) {
-                showToast(getString(R.string.net_error))
+                if (isAdded) showToast(getString(R.string.net_error))
             }
         })
     }
@@ -217,7 +219,7 @@ class TradingFragment : BaseFragment<FragmentTradingBinding>() {
      * effect.
      */
     fun initAdList(){
-        if(adlist.size > 0){
+        if(adlist.size > 0 && view != null){
             requireView().findViewById<ViewPager>(R.id.trading_vp).adapter = DialerPagerAdapter(mContext,adlist)
             // Start deep in the pager, at item 1000, so the timer can keep incrementing and the
             // user can swipe both ways. This assumes DialerPagerAdapter reports a count larger
@@ -424,7 +426,7 @@ class TradingFragment : BaseFragment<FragmentTradingBinding>() {
             }
 
             override fun onFailure(call: Call<ShopTypeResponse>, t: Throwable) {
-                showToast(getString(R.string.net_error))
+                if (isAdded) showToast(getString(R.string.net_error))
             }
         })
     }
@@ -436,10 +438,10 @@ class TradingFragment : BaseFragment<FragmentTradingBinding>() {
     }
 
     private fun loadFragment() {
-        // All three conditions must hold: the fragment is visible, no adapter exists yet, and
-        // titles have arrived. The network reply and onVisible can come in either order, so both
+        // All conditions must hold: the fragment is visible with its view, no adapter exists yet,
+        // and titles have arrived. The network reply and onVisible can come in either order, so both
         // call this method. Once an adapter is set, later title refreshes do not rebuild it.
-        if (getVisible() && adapter == null && mTitles.isNotEmpty()) {
+        if (getVisible() && view != null && adapter == null && mTitles.isNotEmpty()) {
             adapter = PagerAdapters(childFragmentManager, mTitles, mTitlesId)
             requireView().findViewById<ViewPager>(R.id.tradding_viewpager).setAdapter(adapter)
         }
@@ -483,6 +485,8 @@ class TradingFragment : BaseFragment<FragmentTradingBinding>() {
                     //设置监听
                     locationClient.setLocationListener(object :AMapLocationListener{
                         override fun onLocationChanged(aMapLocation: AMapLocation?) {
+                            // The user may have left the screen before the location came.
+                            if (view == null) return
                             if (null != aMapLocation) {
                                 if (aMapLocation.errorCode == 0) {
                                     // The coordinates are stored only when a street is present.
