@@ -73,6 +73,19 @@ public class FoundNewsTest {
         Servers.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         List<String[]> recommended = newestFirst(100);
         assertEquals(titles(recommended.subList(0, 20)), shown(list));
+        // A load-more that fails (the feed is unreachable) closes its footer; the next one asks for that page again.
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        InfoFlowNetWorkApi.getSetting().setMainHost("http://127.0.0.1:" + closed + "/iflow/api/v1/");
+        list.scrollToPosition(19);
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        InfoFlowNetWorkApi.getSetting().setMainHost("http://127.0.0.1:" + Servers.feedPort + "/iflow/api/v1/");
+        assertEquals(20, list.getAdapter().getItemCount());
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
         list.scrollToPosition(19);
         Servers.waitFor(() -> list.getAdapter().getItemCount() > 20);
         assertEquals(titles(recommended), shown(list));

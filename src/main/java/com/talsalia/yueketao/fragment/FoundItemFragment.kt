@@ -70,8 +70,8 @@ class FoundItemFragment : BaseFragment<FragmentFoundItemBinding>() {
         }
     }
     fun loadMore(){
-        // The page is advanced before the request and never rolled back, so a failed request skips
-        // that page on the next load-more.
+        // The page is advanced before the request; a failed request takes it back, so the next
+        // load-more asks for that page again.
         page++
         getAD()
     }
@@ -83,8 +83,9 @@ class FoundItemFragment : BaseFragment<FragmentFoundItemBinding>() {
             ResponseListener<JSONObject> {
             override fun onResponse(infoFlowNetResponse: InfoFlowNetResponse<JSONObject>) {
                 // Load-more is finished on every response, with or without a result, so the footer
-                // does not stay spinning.
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(200)
+                // does not stay spinning. The page may have left the pager meanwhile (no view): its
+                // articles are still kept for when it comes back.
+                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore(200)
                 if (infoFlowNetResponse.result != null) {
 
                     // 获取反馈流数据
@@ -113,14 +114,15 @@ class FoundItemFragment : BaseFragment<FragmentFoundItemBinding>() {
                     }
                     // The adapter wraps listNewsBean itself, so after the first page this only
                     // notifies it of the appended items.
-                    initRView(listNewsBean)
+                    if (view != null) initRView(listNewsBean)
 
                 }
 
             }
 
             override fun onErrorResponse(errorReason: ErrorReason) {
-
+                page--
+                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore(200)
             }
 
         })

@@ -174,21 +174,24 @@ class TdItemFragment : BaseFragment<FragmentTdItemBinding>(), FragmentListener {
         val call = ApiManager.getInstance().shopService!!.getTradingList(page.toString(), id_2, lat, lng, "")
         call.enqueue(object : Callback<ShopListResponse> {
             override fun onFailure(call: Call<ShopListResponse>, t: Throwable) {
-                showToast(getString(R.string.net_error))
-                if (view!!.refreshLayout != null) {
+                this@TdItemFragment.page = page - 1
+                if (isAdded) showToast(getString(R.string.net_error))
+                if (view?.refreshLayout != null) {
                     view!!.refreshLayout.finishLoadMore(100)
                 }
             }
 
             override fun onResponse(call: Call<ShopListResponse>, response: Response<ShopListResponse>) {
                 // The load-more indicator is stopped whether or not the response body holds usable
-                // data.
-                if (view!!.refreshLayout != null) {
+                // data. The page may have left the pager meanwhile (no view): its shops are still
+                // kept for when it comes back.
+                if (view?.refreshLayout != null) {
                     view!!.refreshLayout.finishLoadMore(200)
                 }
 
-                // A missing body or a code other than 1 changes nothing, and the page counter
-                // stays advanced.
+                // A missing body or a code other than 1 changes nothing but takes the page counter
+                // back, so the next load-more asks for that page again.
+                if (response.body() == null || response.body()!!.code != 1) this@TdItemFragment.page = page - 1
                 if (response.body() != null && response.body()!!.code == 1) {
                     // Page 1 starts a fresh list, so all caches and the shown data are emptied
                     // before the new items are added.
