@@ -48,6 +48,9 @@ import com.talsalia.yueketao.tools.BUtil;
 import com.talsalia.yueketao.ui.dialog.DialogCommom;
 import com.talsalia.yueketao.wxapi.WechatConstants;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -210,6 +213,14 @@ public class HomeTabsTest {
         w.getWebChromeClient().onProgressChanged(sys, 100);
         assertEquals("商品详情", text(a.getWindow().getDecorView(), R.id.web_title));
         assertEquals(View.GONE, a.findViewById(R.id.web_pg).getVisibility());
+
+        List<String> answers = new ArrayList<>(); // a page asks for the location: the user answers
+        for (int button : new int[]{R.id.dialog_cancel, R.id.dialog_ok}) {
+            w.getWebChromeClient().onGeolocationPermissionsShowPrompt("https://mall.example", (o, allow, retain) -> answers.add(allow + " " + retain));
+            ShadowDialog.getLatestDialog().findViewById(button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Arrays.asList("false false", "true false"), answers);
 
         w.pushEntryToHistory(url);
         w.pushEntryToHistory("https://mall.example/index.php/goods/detail?id=6"); // the user followed a link

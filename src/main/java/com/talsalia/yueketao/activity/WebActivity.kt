@@ -1,5 +1,6 @@
 package com.talsalia.yueketao.activity
 
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -20,6 +21,8 @@ import com.talsalia.yueketao.databinding.ActivityWebBinding
 import com.talsalia.yueketao.tools.BUtil.isNull
 import com.talsalia.yueketao.tools.DeviceUtil
 import com.talsalia.yueketao.ui.MMAlert
+import com.talsalia.yueketao.ui.OnCloseListener
+import com.talsalia.yueketao.ui.dialog.DialogConfirm
 import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback
 import com.tencent.smtt.export.external.interfaces.SslError
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler
@@ -102,8 +105,12 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                 origin: String?,
                 callback: GeolocationPermissionsCallback?
             ) {
-                callback!!.invoke(origin, true, false)
-                super.onGeolocationPermissionsShowPrompt(origin, callback)
+                // Asks the user; the base class would grant the origin for good without asking.
+                DialogConfirm(this@WebActivity, origin + " 请求获取您的位置，是否允许？", object : OnCloseListener {
+                    override fun onClick(dialog: Dialog?, confirm: Boolean) {
+                        callback!!.invoke(origin, confirm, false)
+                    }
+                }).show()
             }
         }
         webview!!.webViewClient = object : WebViewClient() {
