@@ -51,6 +51,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -221,6 +222,12 @@ public class HomeTabsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(Arrays.asList("false false", "true false"), answers);
+        WebActivity.AndroidtoJs bridge = (WebActivity.AndroidtoJs) w.getJavascriptInterface("PGH5JS");
+        FutureTask<Void> call = new FutureTask<>(() -> bridge.shareGoods("好物", "好物推荐", "", url), null);
+        new Thread(call).start(); // as the page calls it, on the bridge's thread
+        call.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("分享到", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 
         w.pushEntryToHistory(url);
         w.pushEntryToHistory("https://mall.example/index.php/goods/detail?id=6"); // the user followed a link

@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.webkit.JavascriptInterface
@@ -269,7 +270,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
     }
 
     fun screenshot() {
-        Thread {
+        runOnUiThread {
             val dView = window.decorView
             dView.isDrawingCacheEnabled = true
             dView.buildDrawingCache()
@@ -287,7 +288,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                 } catch (e: Exception) {
                 }
             }
-        }.start()
+        }
     }
 
     fun showshareApp(title: String?, content: String?, url: String, imageUrl: String?) {
@@ -491,19 +492,19 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
     inner class AndroidtoJs() {
         @JavascriptInterface
         fun shareGoods(title: String, content: String, imageUrl: String, linkUrl: String) {
-            showshare(title, content, imageUrl, linkUrl)
+            runOnUiThread { showshare(title, content, imageUrl, linkUrl) }
         }
 
         @JavascriptInterface
         fun finish() {
-            Handler().postDelayed({
+            Handler(Looper.getMainLooper()).postDelayed({
                 this@WebActivity.finish()
             }, 300)
         }
 
         @JavascriptInterface
         fun back() {
-            Handler().postDelayed({
+            Handler(Looper.getMainLooper()).postDelayed({
                 if (webview!!.canGoBack() && !checkExit()) {
                     webview!!.goBack()
                 } else {
