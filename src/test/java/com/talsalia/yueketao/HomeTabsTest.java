@@ -228,6 +228,9 @@ public class HomeTabsTest {
         call.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("分享到", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        shadowOf(a.getPackageManager()).installPackage(ShopsTest.pkg("com.taobao.taobao"));
+        assertTrue(w.getWebViewClient().shouldOverrideUrlLoading(sys, "https://h5.m.taobao.com/i.htm?id=1&back=https://mall.example/"));
+        assertEquals("taobao://h5.m.taobao.com/i.htm?id=1&back=https://mall.example/", shadowOf(a).getNextStartedActivity().getDataString());
 
         w.pushEntryToHistory(url);
         w.pushEntryToHistory("https://mall.example/index.php/goods/detail?id=6"); // the user followed a link

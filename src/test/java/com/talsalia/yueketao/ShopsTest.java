@@ -399,7 +399,7 @@ public class ShopsTest {
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, data);
     }
 
-    private static android.content.pm.PackageInfo pkg(String name) {
+    static android.content.pm.PackageInfo pkg(String name) {
         android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
         info.packageName = name;
         info.applicationInfo = new android.content.pm.ApplicationInfo();

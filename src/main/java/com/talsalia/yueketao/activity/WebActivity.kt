@@ -415,11 +415,11 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
     private fun openTaobaoShopping(url: String): Boolean {
         if (DeviceUtil.checkPackage(this, "com.taobao.taobao")) {
             var turl = url
-            if (turl.contains("https")) {
-                turl = turl.replace("https", "taobao")
+            if (turl.startsWith("https")) {
+                turl = turl.replaceFirst("https", "taobao")
             }
-            if (turl.contains("http")) {
-                turl = turl.replace("http", "taobao")
+            if (turl.startsWith("http")) {
+                turl = turl.replaceFirst("http", "taobao")
             }
             val taobao = Intent()
             taobao.action = "android.intent.action.VIEW"
