@@ -5,6 +5,7 @@ import static com.talsalia.yueketao.DialerTest.idle;
 import static com.talsalia.yueketao.DialerTest.next;
 import static com.talsalia.yueketao.DialerTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -83,6 +84,7 @@ public class ContactsTest {
         assertEquals(Intent.ACTION_INSERT_OR_EDIT, edit.getAction());
         assertEquals("Zoe Zhang", edit.getStringExtra(ContactsContract.Intents.Insert.NAME));
         assertEquals("13800138010", edit.getStringExtra(ContactsContract.Intents.Insert.PHONE));
+        assertFalse(edit.hasExtra(ContactsContract.Intents.Insert.JOB_TITLE)); // not this screen's title
     }
 
     @After

@@ -54,8 +54,6 @@ class ContactDetailActivity : BaseActivity<ActivityContactDetailBinding>() {
                 intent.setType("vnd.android.cursor.item/raw_contact")
                 intent.putExtra(ContactsContract.Intents.Insert.NAME, contact!!.name);
                 intent.putExtra(ContactsContract.Intents.Insert.PHONE, contact!!.num);
-                // getTitle() is this screen's own title.
-                intent.putExtra(ContactsContract.Intents.Insert.JOB_TITLE, getTitle());
                 startActivity(intent);
             }
         }
