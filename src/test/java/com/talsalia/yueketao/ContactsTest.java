@@ -6,7 +6,9 @@ import static com.talsalia.yueketao.DialerTest.next;
 import static com.talsalia.yueketao.DialerTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.provider.ContactsContract;
@@ -85,6 +87,13 @@ public class ContactsTest {
         assertEquals("Zoe Zhang", edit.getStringExtra(ContactsContract.Intents.Insert.NAME));
         assertEquals("13800138010", edit.getStringExtra(ContactsContract.Intents.Insert.PHONE));
         assertFalse(edit.hasExtra(ContactsContract.Intents.Insert.JOB_TITLE)); // not this screen's title
+
+        a.findViewById(R.id.contact_add).performClick();
+        Intent add = shadowOf(a).getNextStartedActivityForResult().intent;
+        contact(100, "Amy", "13800138099"); // saved in the contacts app, which then returns
+        shadowOf(a).receiveResult(add, Activity.RESULT_OK, null);
+        Servers.waitFor(() -> list.getAdapter().getCount() == 53);
+        assertEquals("Amy", text(list.getAdapter().getView(1, null, list), R.id.contacts_name));
     }
 
     @After

@@ -113,11 +113,11 @@ class ContactActivity : BaseActivity<ActivityContactBinding>(), ContactSearchLis
     }
 
     /**
-     * Launching request 100 (add contact) also reloads ContactDB on a background thread when
-     * READ_CONTACTS is granted; the reload starts at launch, not when the editor returns.
+     * When the add-contact editor (request 100) returns, ContactDB is reloaded on a background
+     * thread when READ_CONTACTS is granted, and the list is rebuilt from it.
      */
-    override fun startActivityForResult(intent: Intent?, requestCode: Int) {
-        super.startActivityForResult(intent, requestCode)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 100) {
             try {
                 if (ActivityCompat.checkSelfPermission(
@@ -130,6 +130,11 @@ class ContactActivity : BaseActivity<ActivityContactBinding>(), ContactSearchLis
                             var mContactDB = ContactDB.Instance()
                             mContactDB.setContext(getApplicationContext())
                             mContactDB.setContact()
+                            runOnUiThread {
+                                adapter = null
+                                lists = ArrayList()
+                                loadContactsAdapter()
+                            }
                         }
                     }).start()
 

@@ -90,9 +90,9 @@ class HistDetailActivity : BaseActivity<ActivityHisdetailBinding>() {
     }
 
     // Both contact buttons use request code 100. With that code, a background contact refresh
-    // starts right after the contacts screen is launched, not when it returns.
-    override fun startActivityForResult(intent: Intent?, requestCode: Int) {
-        super.startActivityForResult(intent, requestCode)
+    // starts when the contacts screen returns.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 100) {
             try {
                 // The refresh runs only if READ_CONTACTS is already granted. Without it nothing is
