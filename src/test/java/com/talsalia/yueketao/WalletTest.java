@@ -142,6 +142,13 @@ public class WalletTest {
         type(form, R.id.recharge_buycash_pwd, "555555");
         assertTrue(clickForTips(form, R.id.recharge_buycash_commint).startsWith("充值成功"));
         assertEquals("60.00", buycash());
+        api().getRegister("13911100005", "123456", AppConstants.agent_id, sign("13911100005"), "").execute();
+        type(form, R.id.recharge_blance_phone, "13911100005"); // a friend's phone
+        type(form, R.id.recharge_blance_num, "800000000003");
+        type(form, R.id.recharge_blance_pwd, "333333");
+        assertTrue(clickForTips(form, R.id.recharge_blance_commint).startsWith("充值成功"));
+        assertEquals("20.00", balance("13911100005"));
+        assertEquals("100.00", balance("13911100003"));
     }
 
     @Test

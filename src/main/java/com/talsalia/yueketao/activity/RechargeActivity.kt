@@ -64,8 +64,8 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding>() {
             return
         }
 
-        var code=MD5.toMD5(AppSettings.inst().phone + AppConstants.sign_key + AppConstants.agent_id)
-        var call=ApiManager.instance.apiService!!.getRecharge(AppSettings.inst().phone,AppConstants.agent_id,code,cardnum,cardpwd)
+        var code=MD5.toMD5(phone + AppConstants.sign_key + AppConstants.agent_id)
+        var call=ApiManager.instance.apiService!!.getRecharge(phone,AppConstants.agent_id,code,cardnum,cardpwd)
         call.enqueue(object : Callback<RechargeResponse>{
             override fun onResponse(call: Call<RechargeResponse>, response: Response<RechargeResponse>) {
                 if(response.body()!=null){
@@ -117,8 +117,8 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding>() {
             return
         }
 
-        var code=MD5.toMD5(AppSettings.inst().phone + AppConstants.sign_key + AppConstants.agent_id)
-        var call=ApiManager.instance.apiService!!.getRecharge(AppSettings.inst().phone,AppConstants.agent_id,code,cardnum,cardpwd)
+        var code=MD5.toMD5(phone + AppConstants.sign_key + AppConstants.agent_id)
+        var call=ApiManager.instance.apiService!!.getRecharge(phone,AppConstants.agent_id,code,cardnum,cardpwd)
         call.enqueue(object : Callback<RechargeResponse>{
             override fun onResponse(call: Call<RechargeResponse>, response: Response<RechargeResponse>) {
                 if(response.body()!=null){
