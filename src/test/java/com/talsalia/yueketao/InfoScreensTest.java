@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import server.Held;
@@ -154,7 +155,9 @@ public class InfoScreensTest {
     public void invitePageShowsPostersCopiesTheInviteAndSharesThePoster() throws Exception {
         Servers.start();
         HomeTabsTest.login("13800000131");
-        ShareActivity a = Robolectric.buildActivity(ShareActivity.class).setup().get();
+        ActivityController<ShareActivity> screen = Robolectric.buildActivity(ShareActivity.class).create();
+        screen.get().findViewById(R.id.share_image).performClick(); // before the posters load: nothing to share yet
+        ShareActivity a = screen.start().resume().visible().get();
         RecyclerView posters = a.findViewById(R.id.share_recyclerView);
         Servers.waitFor(() -> posters.getAdapter() != null);
         a.findViewById(R.id.share_url).performClick();

@@ -68,11 +68,12 @@ class ShareActivity : BaseActivity<ActivityShareBinding>() {
             }
         }
         share_image.setOnClickListener {
+            // Before the ads load (or with none) there is no adapter and nothing to share.
+            if (mAdapter == null) return@setOnClickListener
             val currentItem = mBannerScaleHelper.currentItem
             // currentItem can run far past the list length because the helper starts at position
             // 1000, so it is folded back with a modulo; for example, item 1003 in a 4-image list
-            // maps to index 3. An empty list would divide by zero here, and a click before the ads
-            // load throws on the null adapter.
+            // maps to index 3. An empty list would divide by zero here.
             val count = currentItem % mAdapter!!.getmList().size
             val imageurl = mAdapter!!.getmList()[count].imageUrl
             // Everything from the last slash onward, slash included, becomes the local file name,
