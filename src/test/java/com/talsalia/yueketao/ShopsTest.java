@@ -2,6 +2,7 @@ package com.talsalia.yueketao;
 
 import static com.talsalia.yueketao.AccountJobsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,7 @@ import com.talsalia.yueketao.activity.ShopOpenActivity;
 import com.talsalia.yueketao.activity.WebTitleActivity;
 import com.talsalia.yueketao.http.ApiManager;
 import com.talsalia.yueketao.http.ShopService;
+import com.talsalia.yueketao.ui.LoadingDialog;
 import com.talsalia.yueketao.ui.dialog.DialogMap;
 import com.talsalia.yueketao.ui.dialog.DialogQrCode;
 import com.talsalia.yueketao.ui.dialog.DialogTips;
@@ -227,7 +229,16 @@ public class ShopsTest {
         pick(open, image("stubs/server/files/shop1.png"), image("stubs/server/files/shop2.png"));
         await(() -> photos.getAdapter().getItemCount() == 3);
         ((Spinner) open.findViewById(R.id.shop_type)).setSelection(1);
+        String token = AppSettings.Companion.inst().getToken();
+        AppSettings.Companion.inst().setToken("expired"); // the server refuses the shop
         commit.performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof DialogTips);
+        assertEquals("请先登录", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).getText().toString());
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof LoadingDialog && d.isShowing()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
+        AppSettings.Companion.inst().setToken(token);
+        ShadowDialog.reset();
+        commit.performClick(); // again: each photo is sent once
         await(() -> ShadowDialog.getLatestDialog() instanceof DialogTips);
         Dialog tips = ShadowDialog.getLatestDialog();
         assertEquals("提交成功，请等待审核", ((TextView) tips.findViewById(R.id.dialog_message)).getText().toString());

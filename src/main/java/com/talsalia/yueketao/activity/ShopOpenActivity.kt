@@ -251,7 +251,10 @@ class ShopOpenActivity : BaseActivity<ActivityShopopenBinding>() {
             }
             // shopHead must already hold an uploaded URL at this point, but shopBg may still be
             // empty, and the environment photos are uploaded only now. The background upload is
-            // not checked before submitting.
+            // not checked before submitting. The loading dialog covers the whole attempt, so a
+            // second tap cannot start another, and each attempt starts with no photo URLs.
+            showLoadingDialog()
+            shopImages.clear()
             uploadImgs(shop_eq_camera, mList, 0)
 
         }
@@ -442,7 +445,7 @@ class ShopOpenActivity : BaseActivity<ActivityShopopenBinding>() {
 
     /**
      * Single upload for the head or background image. On success with code 1, the returned img_src
-     * goes into the field that matches code. Other response codes are dropped silently.
+     * goes into the field that matches code. Other response codes show a message.
      */
     private fun uploadImg(code: Int, file: File) {
         val requestFile = RequestBody.create(MediaType.parse("image/png"), file)
@@ -463,6 +466,8 @@ class ShopOpenActivity : BaseActivity<ActivityShopopenBinding>() {
                             shopImages.add(response.body()!!.img_src)
                         }
                     }
+                } else {
+                    showToast("上传失败，请重试")
                 }
             }
 
@@ -500,20 +505,24 @@ class ShopOpenActivity : BaseActivity<ActivityShopopenBinding>() {
                             // Only this branch advances the chain; the other codes store a single
                             // URL and stop.
                             shop_eq_camera -> {
-                                // Shown again for every photo. dismissLoadingDialog runs only on a
-                                // successful open, so failures leave it showing.
+                                // Shown since submit; shown again for every photo. A failed
+                                // upload or a finished open dismisses it.
                                 showLoadingDialog()
                                 shopImages.add(response.body()!!.img_src)
                                 // The next upload starts only after this one succeeds. A failed or
-                                // non-1 response stops the chain, so shopOpen() is never reached
-                                // for that attempt.
+                                // non-1 response stops the chain with a message, so shopOpen() is
+                                // never reached for that attempt.
                                 uploadImgs(code,list,(position+1))
                             }
                         }
+                    } else {
+                        dismissLoadingDialog()
+                        showToast("上传失败，请重试")
                     }
                 }
 
                 override fun onFailure(call: Call<UploadImageResponse>, t: Throwable) {
+                    dismissLoadingDialog()
                     showToast(getString(R.string.net_error))
                 }
             })
@@ -522,8 +531,8 @@ class ShopOpenActivity : BaseActivity<ActivityShopopenBinding>() {
     }
 
     /**
-     * Filled by uploadImgs in order and sent with shopOpen(). It is never cleared, so pressing
-     * submit again after a partial or failed run appends the URLs a second time.
+     * Filled by uploadImgs in order and sent with shopOpen(). Submit clears it, so an attempt
+     * after a partial or failed run sends each URL once.
      */
     private var shopImages: MutableList<String> = arrayListOf()
 
@@ -532,10 +541,10 @@ class ShopOpenActivity : BaseActivity<ActivityShopopenBinding>() {
         val call = service!!.getShopOpen(AppSettings.inst().token, shopName, shopType, shopIntro, shopEvents, shopTime, shopAddress, shopLat, shopLng, shopPhone, shopHead, shopBg, shopImages)
         call.enqueue(object : Callback<ShopOpenResponse> {
             override fun onResponse(call: Call<ShopOpenResponse>, response: Response<ShopOpenResponse>) {
-                // A null body, such as from an HTTP error status, gives no feedback to the user.
+                dismissLoadingDialog()
+                // A null body, such as from an HTTP error status, gives no further feedback.
                 if (response.body() != null) {
                     if (response.body()!!.code == 1) {
-                        dismissLoadingDialog()
                         DialogTips(mContext, response.body()!!.tips, object : OnCloseListener {
                             override fun onClick(dialog: Dialog?, confirm: Boolean) {
                                 if (confirm) {
@@ -558,6 +567,7 @@ class ShopOpenActivity : BaseActivity<ActivityShopopenBinding>() {
             }
 
             override fun onFailure(call: Call<ShopOpenResponse>, t: Throwable) {
+                dismissLoadingDialog()
                 showToast(getString(R.string.net_error))
             }
         })
