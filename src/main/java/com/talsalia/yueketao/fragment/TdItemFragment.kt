@@ -189,9 +189,6 @@ class TdItemFragment : BaseFragment<FragmentTdItemBinding>(), FragmentListener {
                     view!!.refreshLayout.finishLoadMore(200)
                 }
 
-                // A missing body or a code other than 1 changes nothing but takes the page counter
-                // back, so the next load-more asks for that page again.
-                if (response.body() == null || response.body()!!.code != 1) this@TdItemFragment.page = page - 1
                 if (response.body() != null && response.body()!!.code == 1) {
                     // Page 1 starts a fresh list, so all caches and the shown data are emptied
                     // before the new items are added.
@@ -275,6 +272,10 @@ class TdItemFragment : BaseFragment<FragmentTdItemBinding>(), FragmentListener {
                             initList(coupon_temp.size)
                         }
                     }
+                } else {
+                    // A missing body or a code other than 1 changes nothing but takes the page
+                    // counter back, so the next load-more asks for that page again.
+                    this@TdItemFragment.page = page - 1
                 }
             }
         })
