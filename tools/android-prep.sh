@@ -2,7 +2,7 @@
 # Unpack the AARs that maven-dependency-plugin copied, put their classes on the classpath
 # (target/classes, or target/test-classes for test-scope AARs) and compile app + AAR
 # resources with Debian's aapt (aapt1).
-# usage: android-prep.sh <basedir> <target dir> <framework-res.apk> [extra R package...]
+# usage: android-prep.sh <basedir> <target dir> <framework-res.apk>
 # out:   target/aars/<group.artifact>/   unpacked AARs
 #        target/classes/                 classes.jar + libs/*.jar of every main AAR, unzipped
 #        target/test-classes/            the same for test-scope AARs (androidx.test:monitor...)
@@ -10,7 +10,6 @@
 #        target/resources.ap_            binary resources + manifest, for Robolectric
 set -euo pipefail
 base=$1; t=$2; fw=$3
-shift 3
 unpack() { # <aar> <classes dir>: unzip once (again if the .aar is newer); sets $d
   d="$t/aars/$(basename "$1" .aar)"
   if [ ! -d "$d" ] || [ "$1" -nt "$d" ]; then
@@ -32,7 +31,6 @@ for aar in "$t"/aar-files/*.aar; do
   if [ -d "$d/res" ]; then res+=(-S "$d/res"); fi
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n1)")
 done
-pkgs+=("$@")   # packages whose R the sources name but that no AAR brings
 assets=()
 if [ -d "$base/src/main/assets" ]; then assets=(-A "$base/src/main/assets"); fi
 app=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$base/src/main/AndroidManifest.xml" | head -n1)

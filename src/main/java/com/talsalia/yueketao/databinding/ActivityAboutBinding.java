@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.R;
+import com.talsalia.yueketao.R;
 
 /**
  * Binding for activity_about. It exposes the views that have ids as fields and binds no variables.

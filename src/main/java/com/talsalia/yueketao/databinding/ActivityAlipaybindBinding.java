@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.R;
+import com.talsalia.yueketao.R;
 
 /**
  * Binding for activity_alipaybind. It exposes the name, account, verification-code and submit

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.R;
+import com.talsalia.yueketao.R;
 
 /**
  * Binding for activity_contact. It holds the search box, the list and the letter index view, and

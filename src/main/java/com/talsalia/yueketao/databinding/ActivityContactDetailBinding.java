@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bumptech.glide.R;
+import com.talsalia.yueketao.R;
 
 /**
  * Binding for the activity_contact_detail layout. It declares no variables, so it only hands out
@@ -42,8 +42,6 @@ public class ActivityContactDetailBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        // This id is read from the Glide R class rather than the app's R. The slot is only filled
-        // if that constant equals the id used in the layout.
         sViewsWithIds.put(R.id.top, 1);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.contact_detail_back, 2);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.contact_detail_edit, 3);

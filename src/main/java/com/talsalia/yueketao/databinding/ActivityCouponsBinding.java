@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.R;
+import com.talsalia.yueketao.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -33,8 +33,6 @@ public class ActivityCouponsBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        // The top id comes from the Glide R class while the others come from the app's R. The slot
-        // is only filled if the two resolve to the same id value.
         sViewsWithIds.put(R.id.top, 1);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.coupons_back, 2);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.textView3, 3);

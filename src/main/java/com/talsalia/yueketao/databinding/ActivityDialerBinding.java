@@ -13,7 +13,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.R;
+import com.talsalia.yueketao.R;
 
 /**
  * Binding for the activity_dialer layout. It holds a ViewPager and two CheckBox views, and it
@@ -35,8 +35,6 @@ public class ActivityDialerBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        // This id is taken from the Glide R class, unlike the rest. The slot resolves only if that
-        // constant matches the id in the layout.
         sViewsWithIds.put(R.id.top, 1);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.dialer_back, 2);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.constraintLayout2, 3);

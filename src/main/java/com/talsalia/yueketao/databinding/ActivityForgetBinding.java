@@ -17,7 +17,6 @@ import com.talsalia.yueketao.R;
 
 /**
  * Binding for the activity_forget layout, holding the phone and code inputs and their buttons.
- * Unlike its sibling classes, every id here comes from the app's own R.
  */
 public class ActivityForgetBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

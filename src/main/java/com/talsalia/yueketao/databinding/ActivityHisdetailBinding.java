@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.R;
+import com.talsalia.yueketao.R;
 
 /**
  * Binding for the activity_hisdetail layout, which has 16 views with ids besides the root. It has
@@ -43,8 +43,6 @@ public class ActivityHisdetailBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        // The top id is read from the Glide R class. It must hold the same value as the layout's
-        // id, or slot 1 stays null and top ends up null.
         sViewsWithIds.put(R.id.top, 1);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.hisdetail__back, 2);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.textView3, 3);

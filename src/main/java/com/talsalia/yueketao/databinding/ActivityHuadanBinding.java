@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.R;
+import com.talsalia.yueketao.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -133,8 +133,6 @@ public class ActivityHuadanBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // This id comes from the Glide R class, not the app's; it must resolve to the same value
-        // as the layout's "top" id or slot 1 stays empty and top is null.
         sViewsWithIds.put(R.id.top, 1);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.huadan_back, 2);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.textView3, 3);

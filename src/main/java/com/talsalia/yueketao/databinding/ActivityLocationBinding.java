@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.amap.api.maps2d.MapView;
-import com.bumptech.glide.R;
+import com.talsalia.yueketao.R;
 
 /**
  * Binding for the activity_location layout with no variables; it only exposes the six id-mapped
@@ -129,8 +129,6 @@ public class ActivityLocationBinding extends ViewDataBinding {
     }
 
     static {
-        // R.id.top is taken from the Glide R import; it has to equal the id used in the layout for
-        // slot 1 to be filled.
         sViewsWithIds.put(R.id.top, 1);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.location_back, 2);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.textView3, 3);

@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.R;
+import com.talsalia.yueketao.R;
 
 /**
  * Binding for activity_login2; it holds the login form views and has no data variables.
@@ -134,8 +134,6 @@ public class ActivityLogin2Binding extends ViewDataBinding {
     }
 
     static {
-        // This "top" id is referenced through the Glide R class, while every other id uses the
-        // app's R; both must give the same value.
         sViewsWithIds.put(R.id.top, 1);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.login_back, 2);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.textView3, 3);

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.R;
+import com.talsalia.yueketao.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -130,8 +130,6 @@ public class ActivityMycouponsBinding extends ViewDataBinding {
     }
 
     static {
-        // This id is read from the Glide R class; slot 1 and the top field depend on it matching
-        // the layout's id.
         sViewsWithIds.put(R.id.top, 1);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.coupons_back, 2);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.textView3, 3);

@@ -16,7 +16,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 
-import com.bumptech.glide.R;
+import com.talsalia.yueketao.R;
 
 /**
  * Binding for activity_myorder with two tab/pager pairs and a group holding rb1 and rb2; it
@@ -143,8 +143,6 @@ public class ActivityMyorderBinding extends ViewDataBinding {
     }
 
     static {
-        // R.id.top here resolves through the Glide R import; it must equal the layout's id so slot
-        // 1 is filled.
         sViewsWithIds.put(R.id.top, 1);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.myorder_back, 2);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.rg, 3);

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.R;
+import com.talsalia.yueketao.R;
 
 /**
  * Holds the views of the activity_scash layout. The layout declares no variables, so this class

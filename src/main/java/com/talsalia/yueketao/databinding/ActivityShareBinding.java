@@ -4,7 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.bumptech.glide.R;
+import com.talsalia.yueketao.R;
 import com.talsalia.yueketao.ui.banner.BannerRecyclerView;
 
 /**

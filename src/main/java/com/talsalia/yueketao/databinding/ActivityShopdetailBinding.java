@@ -4,7 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.bumptech.glide.R;
+import com.talsalia.yueketao.R;
 
 /**
  * View binding for the activity_shopdetail layout. It has no variables, only typed references to

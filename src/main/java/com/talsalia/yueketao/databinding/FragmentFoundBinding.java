@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.bumptech.glide.R;
+import com.talsalia.yueketao.R;
 import com.talsalia.yueketao.scrollview.JudgeNestedScrollView;
 import com.talsalia.yueketao.ui.banner.BannerRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -82,18 +82,12 @@ public class FragmentFoundBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     static {
-        // This id comes from the Glide R class, the one imported here; R classes from other
-        // libraries only resolve to matching values when they share the app's merged ids.
         sViewsWithIds.put(R.id.top, 1);
-        // The other entries spell out the app's R class in full, because the plain name R here
-        // points to Glide's class.
         sViewsWithIds.put(com.talsalia.yueketao.R.id.textView, 2);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.found_news, 3);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.found_sign, 4);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.refreshLayout, 5);
-        // This id comes through the ucrop library's R class; the value stored is the one that
-        // class holds, and it has to match the view id in the layout.
-        sViewsWithIds.put(com.yalantis.ucrop.R.id.scrollView, 6);
+        sViewsWithIds.put(R.id.scrollView, 6);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.swipeLayout, 7);
         sViewsWithIds.put(2131755633, 8);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.found_item1, 9);
@@ -192,8 +186,6 @@ public class FragmentFoundBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentFoundBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
-        // The layout id is written out in full because R in this file is Glide's class, which has
-        // no fragment_found layout.
         return (FragmentFoundBinding)DataBindingUtil.<FragmentFoundBinding>inflate(inflater, com.talsalia.yueketao.R.layout.fragment_found, root, attachToRoot, bindingComponent);
     }
     @NonNull

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.talsalia.yueketao.scrollview.JudgeNestedScrollView;
 import com.talsalia.yueketao.ui.VpSwipeRefreshLayout;
-import com.yalantis.ucrop.R;
+import com.talsalia.yueketao.R;
 
 /**
  * Binding for layout fragment_trading; it binds no variables, so it only holds typed references to
@@ -27,13 +27,11 @@ public class FragmentTradingBinding extends ViewDataBinding {
         // Each entry maps a view id to its slot in the array from mapBindings; the slot numbers
         // must match the casts in the constructor.
         sViewsWithIds.put(com.talsalia.yueketao.R.id.trading_fresh, 1);
-        // The scrollView, top and tradding_viewpager ids here come from other libraries' R
-        // classes, so the id values must be the same ones the layout uses.
         sViewsWithIds.put(R.id.scrollView, 2);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.trading_vp, 3);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.trading_tab1, 4);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.tradding_viewpager, 5);
-        sViewsWithIds.put(com.bumptech.glide.R.id.top, 6);
+        sViewsWithIds.put(R.id.top, 6);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.trading_location, 7);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.trading_add, 8);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.trading_search, 9);
