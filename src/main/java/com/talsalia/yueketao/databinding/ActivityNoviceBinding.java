@@ -14,13 +14,10 @@ public class ActivityNoviceBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.talsalia.yueketao.R.id.top, 1);
-        // These raw integers are resource ids written as literals; if the layout's ids are
-        // regenerated with other values, these views are no longer found and their fields end up
-        // null.
-        sViewsWithIds.put(2131755318, 2);
-        sViewsWithIds.put(2131755319, 3);
-        sViewsWithIds.put(2131755231, 4);
-        sViewsWithIds.put(2131755320, 5);
+        sViewsWithIds.put(com.talsalia.yueketao.R.id.novice_back, 2);
+        sViewsWithIds.put(com.talsalia.yueketao.R.id.novice_null, 3);
+        sViewsWithIds.put(com.talsalia.yueketao.R.id.refreshLayout, 4);
+        sViewsWithIds.put(com.talsalia.yueketao.R.id.novice_list, 5);
     }
     // views
     private final android.support.constraint.ConstraintLayout mboundView0;

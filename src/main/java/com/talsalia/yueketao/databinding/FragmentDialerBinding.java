@@ -59,16 +59,16 @@ public class FragmentDialerBinding extends ViewDataBinding {
     static {
         // Each key is a view id and each value is that view's slot in the array from mapBindings;
         // slot 0 is kept for the root, so the slots run from 1 to 10.
-        sViewsWithIds.put(2131755606, 1);
+        sViewsWithIds.put(R.id.dialer_view, 1);
         sViewsWithIds.put(R.id.dialerList, 2);
-        sViewsWithIds.put(2131755610, 3);
-        sViewsWithIds.put(2131755609, 4);
-        sViewsWithIds.put(2131755611, 5);
+        sViewsWithIds.put(R.id.viewpager, 3);
+        sViewsWithIds.put(R.id.dialer_dt, 4);
+        sViewsWithIds.put(R.id.dialerText, 5);
         sViewsWithIds.put(R.id.num_layout, 6);
-        sViewsWithIds.put(2131755613, 7);
+        sViewsWithIds.put(R.id.dialer_numpad, 7);
         sViewsWithIds.put(R.id.num_call, 8);
-        sViewsWithIds.put(2131755614, 9);
-        sViewsWithIds.put(2131755615, 10);
+        sViewsWithIds.put(R.id.dialer_call, 9);
+        sViewsWithIds.put(R.id.dialer_RedPackets, 10);
     }
 
     @SuppressWarnings("UnusedDeclaration")

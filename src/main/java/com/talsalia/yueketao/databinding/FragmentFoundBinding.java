@@ -89,7 +89,7 @@ public class FragmentFoundBinding extends ViewDataBinding {
         sViewsWithIds.put(com.talsalia.yueketao.R.id.refreshLayout, 5);
         sViewsWithIds.put(R.id.scrollView, 6);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.swipeLayout, 7);
-        sViewsWithIds.put(2131755633, 8);
+        sViewsWithIds.put(R.id.found_recyclerView, 8);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.found_item1, 9);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.found_recyclerView_more1, 10);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.found_gray, 11);
@@ -99,10 +99,10 @@ public class FragmentFoundBinding extends ViewDataBinding {
         sViewsWithIds.put(com.talsalia.yueketao.R.id.found_shop_news, 15);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.found_shop, 16);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.found_view, 17);
-        sViewsWithIds.put(2131755643, 18);
-        sViewsWithIds.put(2131755644, 19);
+        sViewsWithIds.put(R.id.found_filpper, 18);
+        sViewsWithIds.put(R.id.found_magic_indicator, 19);
         sViewsWithIds.put(com.talsalia.yueketao.R.id.found_viewpager, 20);
-        sViewsWithIds.put(2131755646, 21);
+        sViewsWithIds.put(R.id.magic_indicator_title, 21);
     }
 
     @SuppressWarnings("UnusedDeclaration")
