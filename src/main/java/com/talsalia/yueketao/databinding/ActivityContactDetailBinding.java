@@ -126,7 +126,7 @@ public class ActivityContactDetailBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityContactDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityContactDetailBinding)DataBindingUtil.<ActivityContactDetailBinding>inflate(inflater, com.talsalia.yueketao.R.layout.activity_contact_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityContactDetailBinding>inflate(inflater, com.talsalia.yueketao.R.layout.activity_contact_detail, root, attachToRoot, bindingComponent);
     }
     public static ActivityContactDetailBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

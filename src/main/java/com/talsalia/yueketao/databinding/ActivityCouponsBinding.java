@@ -104,7 +104,7 @@ public class ActivityCouponsBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityCouponsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityCouponsBinding)DataBindingUtil.<ActivityCouponsBinding>inflate(inflater, com.talsalia.yueketao.R.layout.activity_coupons, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityCouponsBinding>inflate(inflater, com.talsalia.yueketao.R.layout.activity_coupons, root, attachToRoot, bindingComponent);
     }
     public static ActivityCouponsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

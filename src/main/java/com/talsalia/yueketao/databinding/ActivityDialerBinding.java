@@ -111,7 +111,7 @@ public class ActivityDialerBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityDialerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityDialerBinding)DataBindingUtil.<ActivityDialerBinding>inflate(inflater, com.talsalia.yueketao.R.layout.activity_dialer, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityDialerBinding>inflate(inflater, com.talsalia.yueketao.R.layout.activity_dialer, root, attachToRoot, bindingComponent);
     }
     public static ActivityDialerBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -136,7 +136,7 @@ public class ActivityHisdetailBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityHisdetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityHisdetailBinding)DataBindingUtil.<ActivityHisdetailBinding>inflate(inflater, com.talsalia.yueketao.R.layout.activity_hisdetail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityHisdetailBinding>inflate(inflater, com.talsalia.yueketao.R.layout.activity_hisdetail, root, attachToRoot, bindingComponent);
     }
     public static ActivityHisdetailBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -51,7 +51,7 @@ public class ActivityHuadanBinding extends ViewDataBinding {
         this.mboundView0 = (ConstraintLayout)bindings[0];
         // The root tag is cleared after mapping, so a second bind() on the same view fails the tag
         // check.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.phoneRecord = (RecyclerView)bindings[6];
         this.refreshLayout = (SmartRefreshLayout)bindings[5];
         this.textView3 = (TextView)bindings[3];
@@ -102,7 +102,7 @@ public class ActivityHuadanBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityHuadanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityHuadanBinding)DataBindingUtil.inflate(inflater, com.talsalia.yueketao.R.layout.activity_huadan, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.talsalia.yueketao.R.layout.activity_huadan, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -112,7 +112,7 @@ public class ActivityHuadanBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityHuadanBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(com.talsalia.yueketao.R.layout.activity_huadan, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(com.talsalia.yueketao.R.layout.activity_huadan, null, false), bindingComponent);
     }
 
     @NonNull

@@ -50,7 +50,7 @@ public class ActivityLocationBinding extends ViewDataBinding {
         this.mapView = (MapView)bindings[4];
         this.mboundView0 = (ConstraintLayout)bindings[0];
         // Clearing the tag after mapping means the same root view cannot be bound twice.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.shopAddress = (TextView)bindings[5];
         this.shopNavigation = (ImageView)bindings[6];
         this.textView3 = (TextView)bindings[3];
@@ -99,7 +99,7 @@ public class ActivityLocationBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityLocationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityLocationBinding)DataBindingUtil.inflate(inflater, com.talsalia.yueketao.R.layout.activity_location, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.talsalia.yueketao.R.layout.activity_location, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -109,7 +109,7 @@ public class ActivityLocationBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityLocationBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(com.talsalia.yueketao.R.layout.activity_location, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(com.talsalia.yueketao.R.layout.activity_location, null, false), bindingComponent);
     }
 
     @NonNull

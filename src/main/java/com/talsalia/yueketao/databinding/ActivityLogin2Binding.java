@@ -55,7 +55,7 @@ public class ActivityLogin2Binding extends ViewDataBinding {
         this.loginPwd = (EditText)bindings[5];
         this.mboundView0 = (ConstraintLayout)bindings[0];
         // The tag is consumed here so bind() on the same view would throw afterwards.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.textView3 = (TextView)bindings[3];
         this.top = (ConstraintLayout)bindings[1];
         this.setRootTag(root);
@@ -104,7 +104,7 @@ public class ActivityLogin2Binding extends ViewDataBinding {
 
     @NonNull
     public static ActivityLogin2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityLogin2Binding)DataBindingUtil.inflate(inflater, com.talsalia.yueketao.R.layout.activity_login2, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.talsalia.yueketao.R.layout.activity_login2, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -114,7 +114,7 @@ public class ActivityLogin2Binding extends ViewDataBinding {
 
     @NonNull
     public static ActivityLogin2Binding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(com.talsalia.yueketao.R.layout.activity_login2, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(com.talsalia.yueketao.R.layout.activity_login2, null, false), bindingComponent);
     }
 
     @NonNull

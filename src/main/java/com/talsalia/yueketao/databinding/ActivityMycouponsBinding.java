@@ -51,7 +51,7 @@ public class ActivityMycouponsBinding extends ViewDataBinding {
         this.couponsList = (RecyclerView)bindings[6];
         this.mboundView0 = (ConstraintLayout)bindings[0];
         // The root's layout tag is removed once mapped, so repeating bind() on this view throws.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.mycouponsNull = (TextView)bindings[4];
         this.refreshLayout = (SmartRefreshLayout)bindings[5];
         this.textView3 = (TextView)bindings[3];
@@ -100,7 +100,7 @@ public class ActivityMycouponsBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMycouponsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMycouponsBinding)DataBindingUtil.inflate(inflater, com.talsalia.yueketao.R.layout.activity_mycoupons, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.talsalia.yueketao.R.layout.activity_mycoupons, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -110,7 +110,7 @@ public class ActivityMycouponsBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMycouponsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(com.talsalia.yueketao.R.layout.activity_mycoupons, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(com.talsalia.yueketao.R.layout.activity_mycoupons, null, false), bindingComponent);
     }
 
     @NonNull

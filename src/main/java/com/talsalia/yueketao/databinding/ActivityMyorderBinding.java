@@ -57,7 +57,7 @@ public class ActivityMyorderBinding extends ViewDataBinding {
         this.mboundView0 = (ConstraintLayout)bindings[0];
         // Clearing the tag right after mapping stops a later bind() on this root from passing the
         // tag check.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.myorderBack = (ImageView)bindings[2];
         this.myorderTb = (TabLayout)bindings[6];
         this.myorderTb2 = (TabLayout)bindings[8];
@@ -113,7 +113,7 @@ public class ActivityMyorderBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMyorderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMyorderBinding)DataBindingUtil.inflate(inflater, com.talsalia.yueketao.R.layout.activity_myorder, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.talsalia.yueketao.R.layout.activity_myorder, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -123,7 +123,7 @@ public class ActivityMyorderBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMyorderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(com.talsalia.yueketao.R.layout.activity_myorder, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(com.talsalia.yueketao.R.layout.activity_myorder, null, false), bindingComponent);
     }
 
     @NonNull

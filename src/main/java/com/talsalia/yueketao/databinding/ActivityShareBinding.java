@@ -118,7 +118,7 @@ public class ActivityShareBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ActivityShareBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityShareBinding)android.databinding.DataBindingUtil.<ActivityShareBinding>inflate(inflater, com.talsalia.yueketao.R.layout.activity_share, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityShareBinding>inflate(inflater, com.talsalia.yueketao.R.layout.activity_share, root, attachToRoot, bindingComponent);
     }
     public static ActivityShareBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -199,7 +199,7 @@ public class ActivityShopdetailBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ActivityShopdetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityShopdetailBinding)android.databinding.DataBindingUtil.<ActivityShopdetailBinding>inflate(inflater, com.talsalia.yueketao.R.layout.activity_shopdetail, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityShopdetailBinding>inflate(inflater, com.talsalia.yueketao.R.layout.activity_shopdetail, root, attachToRoot, bindingComponent);
     }
     public static ActivityShopdetailBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

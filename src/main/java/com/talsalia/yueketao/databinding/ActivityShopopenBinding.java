@@ -163,7 +163,7 @@ public class ActivityShopopenBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ActivityShopopenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityShopopenBinding)android.databinding.DataBindingUtil.<ActivityShopopenBinding>inflate(inflater, com.talsalia.yueketao.R.layout.activity_shopopen, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityShopopenBinding>inflate(inflater, com.talsalia.yueketao.R.layout.activity_shopopen, root, attachToRoot, bindingComponent);
     }
     public static ActivityShopopenBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -132,7 +132,7 @@ public class ActivityWebtitleBinding extends ViewDataBinding {
   }
   @NonNull
   public static ActivityWebtitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityWebtitleBinding)DataBindingUtil.<ActivityWebtitleBinding>inflate(inflater, R.layout.activity_webtitle, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityWebtitleBinding>inflate(inflater, R.layout.activity_webtitle, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ActivityWebtitleBinding inflate(@NonNull LayoutInflater inflater) {

@@ -264,7 +264,7 @@ public class FragmentAgentBinding extends ViewDataBinding {
   }
   @NonNull
   public static FragmentAgentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (FragmentAgentBinding)DataBindingUtil.<FragmentAgentBinding>inflate(inflater, R.layout.fragment_agent, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentAgentBinding>inflate(inflater, R.layout.fragment_agent, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static FragmentAgentBinding inflate(@NonNull LayoutInflater inflater) {

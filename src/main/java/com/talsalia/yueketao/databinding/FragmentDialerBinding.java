@@ -144,7 +144,7 @@ public class FragmentDialerBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentDialerBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
-        return (FragmentDialerBinding)DataBindingUtil.<FragmentDialerBinding>inflate(inflater, R.layout.fragment_dialer, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentDialerBinding>inflate(inflater, R.layout.fragment_dialer, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentDialerBinding inflate(@NonNull final LayoutInflater inflater) {

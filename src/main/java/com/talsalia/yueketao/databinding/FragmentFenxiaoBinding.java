@@ -310,7 +310,7 @@ public class FragmentFenxiaoBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentFenxiaoBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
-        return (FragmentFenxiaoBinding)DataBindingUtil.<FragmentFenxiaoBinding>inflate(inflater, R.layout.fragment_fenxiao, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentFenxiaoBinding>inflate(inflater, R.layout.fragment_fenxiao, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentFenxiaoBinding inflate(@NonNull final LayoutInflater inflater) {

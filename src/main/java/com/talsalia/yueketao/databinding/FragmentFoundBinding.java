@@ -186,7 +186,7 @@ public class FragmentFoundBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentFoundBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
-        return (FragmentFoundBinding)DataBindingUtil.<FragmentFoundBinding>inflate(inflater, com.talsalia.yueketao.R.layout.fragment_found, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentFoundBinding>inflate(inflater, com.talsalia.yueketao.R.layout.fragment_found, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentFoundBinding inflate(@NonNull final LayoutInflater inflater) {

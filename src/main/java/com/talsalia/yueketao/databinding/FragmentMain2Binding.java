@@ -89,7 +89,7 @@ public class FragmentMain2Binding extends ViewDataBinding  {
     }
     @NonNull
     public static FragmentMain2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMain2Binding)DataBindingUtil.<FragmentMain2Binding>inflate(inflater, com.talsalia.yueketao.R.layout.fragment_main2, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentMain2Binding>inflate(inflater, com.talsalia.yueketao.R.layout.fragment_main2, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentMain2Binding inflate(@NonNull LayoutInflater inflater) {

@@ -332,7 +332,7 @@ public class FragmentMineBinding extends ViewDataBinding  {
     public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With a non-null root and attachToRoot set to false, the root supplies only layout
         // params.
-        return (FragmentMineBinding)DataBindingUtil.<FragmentMineBinding>inflate(inflater, com.talsalia.yueketao.R.layout.fragment_mine, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentMineBinding>inflate(inflater, com.talsalia.yueketao.R.layout.fragment_mine, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater) {

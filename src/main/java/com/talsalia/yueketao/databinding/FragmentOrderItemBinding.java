@@ -86,7 +86,7 @@ public class FragmentOrderItemBinding extends ViewDataBinding  {
     }
     @NonNull
     public static FragmentOrderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentOrderItemBinding)DataBindingUtil.<FragmentOrderItemBinding>inflate(inflater, com.talsalia.yueketao.R.layout.fragment_order_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentOrderItemBinding>inflate(inflater, com.talsalia.yueketao.R.layout.fragment_order_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentOrderItemBinding inflate(@NonNull LayoutInflater inflater) {

@@ -125,7 +125,7 @@ public class FragmentTdItemBinding extends ViewDataBinding  {
     public static FragmentTdItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // A non-null root with attachToRoot false still supplies layout params to the inflated
         // root.
-        return (FragmentTdItemBinding)DataBindingUtil.<FragmentTdItemBinding>inflate(inflater, com.talsalia.yueketao.R.layout.fragment_td_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentTdItemBinding>inflate(inflater, com.talsalia.yueketao.R.layout.fragment_td_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentTdItemBinding inflate(@NonNull LayoutInflater inflater) {
