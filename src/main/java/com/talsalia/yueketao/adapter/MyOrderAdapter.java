@@ -83,7 +83,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
         }
     }
     
-    private void runEnterAnimation(View view,int postion) {
+    private void runEnterAnimation(View view, int position) {
         BaseAnimation animation = new CustomAnimation();
         for (Animator anim : animation.getAnimators(view)) {
             // The interpolator is set after start, so it only affects the run if the animator

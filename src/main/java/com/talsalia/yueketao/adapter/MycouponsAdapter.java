@@ -113,7 +113,7 @@ public class MycouponsAdapter extends RecyclerView.Adapter<MycouponsAdapter.View
         }
     }
     
-    private void runEnterAnimation(View view, int postion) {
+    private void runEnterAnimation(View view, int position) {
         BaseAnimation animation = new CustomAnimation();
         for (Animator anim : animation.getAnimators(view)) {
             // The interpolator is set only after start is called.

@@ -94,7 +94,7 @@ public class MyfansAdapter extends RecyclerView.Adapter<MyfansAdapter.ViewHolder
         }
     }
     
-    private void runEnterAnimation(View view, int postion) {
+    private void runEnterAnimation(View view, int position) {
         BaseAnimation animation = new CustomAnimation();
         for (Animator anim : animation.getAnimators(view)) {
             // Each animator starts before its interpolator is set.
