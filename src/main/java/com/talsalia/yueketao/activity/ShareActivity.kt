@@ -74,8 +74,8 @@ class ShareActivity : BaseActivity<ActivityShareBinding>() {
             // currentItem can run far past the list length because the helper starts at position
             // 1000, so it is folded back with a modulo; for example, item 1003 in a 4-image list
             // maps to index 3. An empty list would divide by zero here.
-            val count = currentItem % mAdapter!!.getmList().size
-            val imageurl = mAdapter!!.getmList()[count].imageUrl
+            val count = currentItem % mAdapter!!.getList().size
+            val imageurl = mAdapter!!.getList()[count].imageUrl
             // Everything from the last slash onward, slash included, becomes the local file name,
             // so "a/b/pic.jpg" gives "/pic.jpg". With no slash, lastIndexOf returns -1 and
             // substring(-1) throws.

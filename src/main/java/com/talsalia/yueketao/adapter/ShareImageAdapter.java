@@ -32,7 +32,7 @@ public class ShareImageAdapter extends RecyclerView.Adapter<ShareImageAdapter.Vi
         this.mList = list;
     }
 
-    public List<AdBean> getmList() {
+    public List<AdBean> getList() {
         return mList;
     }
 
