@@ -45,9 +45,9 @@ public class ViewPageAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
+	public boolean isViewFromObject(View view, Object object) {
 		// Pages are keyed by the view itself, which instantiateItem returns.
-		return arg0==arg1;
+		return view==object;
 	}
 	@Override
 	public void destroyItem(View container, int position, Object object) {
@@ -58,7 +58,7 @@ public class ViewPageAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public void finishUpdate(View arg0) {
+	public void finishUpdate(View container) {
 		
 	}
 
@@ -76,7 +76,7 @@ public class ViewPageAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public void restoreState(Parcelable arg0, ClassLoader arg1) {
+	public void restoreState(Parcelable state, ClassLoader loader) {
 		
 	}
 
@@ -87,7 +87,7 @@ public class ViewPageAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public void startUpdate(View arg0) {
+	public void startUpdate(View container) {
 		
 	}
 
