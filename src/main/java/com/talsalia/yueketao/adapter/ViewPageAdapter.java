@@ -51,10 +51,9 @@ public class ViewPageAdapter extends PagerAdapter {
 	}
 	@Override
 	public void destroyItem(View container, int position, Object object) {
-		ViewPager pViewPager = ((ViewPager) container);
 		// Removes the cached view without dropping it, so the same position reuses it when
 		// instantiated again.
-		pViewPager.removeView(list.get(position));
+		((ViewPager) container).removeView(list.get(position));
 	}
 
 	@Override
