@@ -89,7 +89,6 @@ public class TdItemAdapter extends RecyclerView.Adapter<TdItemAdapter.ViewHolder
         if(list.get(position).couponList.size()>0){
             holder.coupon.setVisibility(View.VISIBLE);
             holder.coupon_content.setText(list.get(position).couponList.get(0).content);
-            holder.coupon_content.setText(list.get(position).couponList.get(0).content);
             holder.coupon_receive.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
