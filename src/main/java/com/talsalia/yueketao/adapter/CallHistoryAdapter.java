@@ -2,6 +2,7 @@ package com.talsalia.yueketao.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.CallLog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,8 @@ public class CallHistoryAdapter extends BaseAdapter {
             // The call log is read newest first, so the first entry is the latest call.
             CallsLogbean last = bean.list.get(0);
             holder.history_time.setText(last.istoday ? last.time : last.date);
-            holder.history_type.setText(last.type == 1 ? "呼入" : last.type == 2 ? "呼出" : last.type == 3 ? "未接" : "");
+            holder.history_type.setText(last.type == CallLog.Calls.INCOMING_TYPE ? "呼入" : last.type == CallLog.Calls.OUTGOING_TYPE ? "呼出"
+                    : last.type == CallLog.Calls.MISSED_TYPE ? "未接" : "");
         } else {
             holder.history_time.setText("");
             holder.history_type.setText("");

@@ -1,6 +1,7 @@
 package com.talsalia.yueketao.adapter;
 
 import android.content.Context;
+import android.provider.CallLog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,13 +62,13 @@ public class HistoryDetailAdapter extends BaseAdapter {
 		String str = "";
 		// Type 1 is incoming, 2 outgoing and 3 missed; any other type shows an empty status.
 		switch (cbean.type) {
-			case 1:
+			case CallLog.Calls.INCOMING_TYPE:
 				str = "呼入";
 				break;
-			case 2:
+			case CallLog.Calls.OUTGOING_TYPE:
 				str = "呼出";
 				break;
-			case 3:
+			case CallLog.Calls.MISSED_TYPE:
 				str = "未接";
 				break;
 		}
