@@ -57,23 +57,23 @@ public class HistoryDetailAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		CallsLogbean cbean = list.get(position);
-		holder.detail_time.setText(cbean.date);
-		String str = "";
+		CallsLogbean call = list.get(position);
+		holder.detail_time.setText(call.date);
+		String status = "";
 		// Type 1 is incoming, 2 outgoing and 3 missed; any other type shows an empty status.
-		switch (cbean.type) {
+		switch (call.type) {
 			case CallLog.Calls.INCOMING_TYPE:
-				str = "呼入";
+				status = "呼入";
 				break;
 			case CallLog.Calls.OUTGOING_TYPE:
-				str = "呼出";
+				status = "呼出";
 				break;
 			case CallLog.Calls.MISSED_TYPE:
-				str = "未接";
+				status = "未接";
 				break;
 		}
-		holder.detail_status.setText(str);
-		holder.detail_duration.setText(cbean.duraction);
+		holder.detail_status.setText(status);
+		holder.detail_duration.setText(call.duraction);
 		return convertView;
 	}
 	
