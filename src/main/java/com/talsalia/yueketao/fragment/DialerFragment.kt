@@ -125,7 +125,7 @@ class DialerFragment : BaseFragment<FragmentDialerBinding>(),AddressText.Address
         requireView().findViewById<CallButton>(R.id.dialer_call).setAddressWidget(requireView().findViewById<AddressText>(R.id.dialerText))
         getAd()
         val layout = requireView().findViewById<ConstraintLayout>(R.id.dialer_view)
-        setsize(layout)
+        setSize(layout)
     }
 
     override fun loadData(isRefresh : Boolean) {
@@ -219,18 +219,18 @@ class DialerFragment : BaseFragment<FragmentDialerBinding>(),AddressText.Address
     }
 
     private val lists: MutableList<Contact> = ArrayList()
-    fun setsize(v: ConstraintLayout) {
-        val height = getviewpagerheight().toInt()
+    fun setSize(v: ConstraintLayout) {
+        val height = getViewPagerHeight().toInt()
         val laParams = v.layoutParams as ConstraintLayout.LayoutParams
         laParams.height = height
         v.layoutParams = laParams
     }
 
-    private fun getviewpagerheight(): Float {
-        return (getpx(activity!!)[1] * 0.57).toFloat()
+    private fun getViewPagerHeight(): Float {
+        return (getScreenSize(activity!!)[1] * 0.57).toFloat()
     }
 
-    private fun getpx(act: Activity): IntArray {
+    private fun getScreenSize(act: Activity): IntArray {
         val px = IntArray(2)
         val metric = DisplayMetrics()
         act.windowManager.defaultDisplay.getMetrics(metric)
