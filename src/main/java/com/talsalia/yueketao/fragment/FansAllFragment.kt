@@ -70,20 +70,19 @@ class FansAllFragment : BaseFragment<FragmentFansAllBinding>() {
                 mList = ArrayList<FansBean>()
 
                 if (fansData.size > 0)
-                    for (i0 in fansData.indices) {
-                        val tmpFans = FansBean()
-                        val tmpDataItem = fansData[i0]
-                        tmpFans.id = tmpDataItem.id
-                        tmpFans.phone = tmpDataItem.phone
-                        tmpFans.level = tmpDataItem.level
-                        tmpFans.createdAt = tmpDataItem.createdAt
-                        tmpFans.nickname = tmpDataItem.nickname
-                        tmpFans.img = BUtil.getImgUrl(tmpDataItem.img)
-                        mList!!.add(tmpFans)
+                    for (item in fansData) {
+                        val fan = FansBean()
+                        fan.id = item.id
+                        fan.phone = item.phone
+                        fan.level = item.level
+                        fan.createdAt = item.createdAt
+                        fan.nickname = item.nickname
+                        fan.img = BUtil.getImgUrl(item.img)
+                        mList.add(fan)
                     }
 
 
-                initRecyclerView(mList!!)
+                initRecyclerView(mList)
             }
 
             override fun onFailure(call: Call<FansResponse>, t: Throwable) {

@@ -70,22 +70,21 @@ class FansLowerFragment : BaseFragment<FragmentFansLowerBinding>() {
                     mList = ArrayList<FansBean>()
 
                     if (fansData.size > 0)
-                        for (i0 in fansData.indices) {
-                            val tmpFans = FansBean()
-                            val tmpDataItem = fansData[i0]
-                            tmpFans.id = tmpDataItem.id
-                            tmpFans.phone = tmpDataItem.phone
-                            tmpFans.level = tmpDataItem.level
-                            tmpFans.createdAt = tmpDataItem.createdAt
-                            tmpFans.nickname = tmpDataItem.nickname
+                        for (item in fansData) {
+                            val fan = FansBean()
+                            fan.id = item.id
+                            fan.phone = item.phone
+                            fan.level = item.level
+                            fan.createdAt = item.createdAt
+                            fan.nickname = item.nickname
                             // Image paths are passed through BUtil.getImgUrl before they reach the
                             // adapter.
-                            tmpFans.img = BUtil.getImgUrl(tmpDataItem.img)
-                            mList!!.add(tmpFans)
+                            fan.img = BUtil.getImgUrl(item.img)
+                            mList.add(fan)
                         }
 
 
-                    initRecyclerView(mList!!)
+                    initRecyclerView(mList)
                 }
 
                 override fun onFailure(call: Call<FansResponse>, t: Throwable) {
