@@ -52,8 +52,8 @@ class FansLowestFragment : BaseFragment<FragmentFansLowestBinding>() {
     }
 
     private fun getFans() {
-        var btService = ApiManager.getInstance().shopService
-        val call: Call<FansResponse> = btService!!.getLowestFans(
+        val shopService = ApiManager.getInstance().shopService
+        val call: Call<FansResponse> = shopService!!.getLowestFans(
                 AppSettings.inst().token
         )
         call.enqueue(object : Callback<FansResponse> {
