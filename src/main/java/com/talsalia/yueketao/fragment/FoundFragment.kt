@@ -10,7 +10,6 @@ import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.StaggeredGridLayoutManager
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 
 import com.talsalia.yueketao.AppConstants
@@ -37,7 +36,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener
 import com.scwang.smartrefresh.layout.util.DensityUtil
-import com.uc.application.infoflow.model.bean.channellist.ChannelItem
 import com.uc.application.infoflow.model.bean.channellist.ChannelList
 import com.uc.application.infoflow.model.network.api.ResponseListener
 import com.uc.application.infoflow.model.network.bean.ErrorReason
@@ -176,7 +174,7 @@ class FoundFragment : BaseFragment<FragmentFoundBinding>() {
 
     private fun dealWithViewPager() {
         toolBarPositionY = top.height
-        val params = found_viewpager.layoutParams as ViewGroup.LayoutParams
+        val params = found_viewpager.layoutParams
         // Sizes the pager to fill the space below the toolbar and indicator, so once the indicator
         // reaches the toolbar the tabs' content takes the rest of the screen. The +1 adds one
         // pixel to the height. It runs inside top.post so that top and the indicator have been
@@ -324,19 +322,19 @@ class FoundFragment : BaseFragment<FragmentFoundBinding>() {
                     // pic2.
                     for (i in 0 until dataBean.pic2.size) {
                         val ad = AdBean()
-                        ad.imageUrl = dataBean.pic2[i] as String
-                        ad.link = dataBean.pic2_url[i] as String
+                        ad.imageUrl = dataBean.pic2[i]
+                        ad.link = dataBean.pic2_url[i]
                         list.add(ad)
                     }
                     initRecyclerView(list)
                     // Only the first txt1 entry is shown in the flipper, and only the first
                     // hotline entry is stored.
                     if (dataBean.txt1 != null && dataBean.txt1.size > 0)
-                        initFlipper(dataBean.txt1[0] as String)
+                        initFlipper(dataBean.txt1[0])
 
                     //热线赋值
                     if (dataBean.hotline != null && dataBean.hotline.size > 0) {
-                        AppSettings.inst().hotline = dataBean.hotline[0] as String
+                        AppSettings.inst().hotline = dataBean.hotline[0]
                     }
                 }
             }
@@ -471,9 +469,8 @@ class FoundFragment : BaseFragment<FragmentFoundBinding>() {
                     // Each answer replaces the list, so the delayed second request adds no
                     // channel twice.
                     list.clear()
-                    articleItem.channelList.forEach {
+                    articleItem.channelList.forEach { item ->
                         val type = NewsTypeBean()
-                        val item = it as ChannelItem
                         type.title = item.name
                         type.channelId = item.id
                         // Keeps only channels whose title is in str.
