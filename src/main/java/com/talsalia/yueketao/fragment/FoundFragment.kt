@@ -297,8 +297,7 @@ class FoundFragment : BaseFragment<FragmentFoundBinding>() {
         // Request signature: the MD5 of phone + sign_key + agent_id. The phone is the logged-in
         // user's number, or AppConstants.root when no one is logged in. getMore and getMore2 sign
         // their requests the same way.
-        val es = phone + AppConstants.sign_key + AppConstants.agent_id
-        val code = MD5.toMD5(es)
+        val code = MD5.toMD5(phone + AppConstants.sign_key + AppConstants.agent_id)
 
         val call = ApiManager.getInstance().apiService!!.getAD(
             phone, AppConstants.agent_id,
@@ -365,8 +364,7 @@ class FoundFragment : BaseFragment<FragmentFoundBinding>() {
         if (AppSettings.inst().isLogin) {
             phone = AppSettings.inst().phone
         }
-        val es = phone + AppConstants.sign_key + AppConstants.agent_id
-        val code = MD5.toMD5(es)
+        val code = MD5.toMD5(phone + AppConstants.sign_key + AppConstants.agent_id)
 
         val call = ApiManager.getInstance().apiService!!.getMore(
             phone, AppConstants.agent_id,
@@ -411,8 +409,7 @@ class FoundFragment : BaseFragment<FragmentFoundBinding>() {
         if (AppSettings.inst().isLogin) {
             phone = AppSettings.inst().phone
         }
-        val es = phone + AppConstants.sign_key + AppConstants.agent_id
-        val code = MD5.toMD5(es)
+        val code = MD5.toMD5(phone + AppConstants.sign_key + AppConstants.agent_id)
 
         val call = ApiManager.getInstance().apiService!!.getMore2(
             phone, AppConstants.agent_id,
