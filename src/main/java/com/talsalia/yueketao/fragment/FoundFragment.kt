@@ -59,7 +59,7 @@ class FoundFragment : BaseFragment<FragmentFoundBinding>() {
 
     //滚动距离
     private var mScrollY = 0
-    var str = arrayListOf("推荐", "娱乐", "体育", "军事", "科技", "汽车", "数码", "游戏", "互联网", "房产", "国际", "时尚")
+    var channelTitles = arrayListOf("推荐", "娱乐", "体育", "军事", "科技", "汽车", "数码", "游戏", "互联网", "房产", "国际", "时尚")
     var list = mutableListOf<NewsTypeBean>()
 
 
@@ -470,8 +470,8 @@ class FoundFragment : BaseFragment<FragmentFoundBinding>() {
                         val type = NewsTypeBean()
                         type.title = item.name
                         type.channelId = item.id
-                        // Keeps only channels whose title is in str.
-                        if (str.contains(type.title))
+                        // Keeps only channels whose title is in channelTitles.
+                        if (channelTitles.contains(type.title))
                             list.add(type)
                     }
 
