@@ -457,16 +457,16 @@ class FoundFragment : BaseFragment<FragmentFoundBinding>() {
 
 
                 if (infoFlowNetResponse.result != null) {
-                    val articleItem =
+                    val channels =
                         ChannelList.parseChannelList(infoFlowNetResponse.result)
 
 
-                    if (articleItem.channelList == null) return
+                    if (channels.channelList == null) return
 
                     // Each answer replaces the list, so the delayed second request adds no
                     // channel twice.
                     list.clear()
-                    articleItem.channelList.forEach { item ->
+                    channels.channelList.forEach { item ->
                         val type = NewsTypeBean()
                         type.title = item.name
                         type.channelId = item.id
