@@ -73,10 +73,10 @@ class FoundItemFragment : BaseFragment<FragmentFoundItemBinding>() {
         // The page is advanced before the request; a failed request takes it back, so the next
         // load-more asks for that page again.
         page++
-        getAD()
+        getArticles()
     }
 
-    private fun getAD() {
+    private fun getArticles() {
         // Requires a "channelId" argument; a fragment created without arguments throws here.
         var channelId= this.arguments!!.getLong("channelId")
         RequestManager.getInstance().getArticleList(channelId,page,object :
