@@ -107,8 +107,8 @@ class FoundItemFragment : BaseFragment<FragmentFoundItemBinding>() {
                         newsBean.id= cardItem.id
                         newsBean.url = cardItem.url
                         newsBean.read_id = cardItem.read_id
-                        for (image_bean in cardItem.thumbnails) {
-                            newsBean.images.add(image_bean.url)
+                        for (thumbnail in cardItem.thumbnails) {
+                            newsBean.images.add(thumbnail.url)
                         }
                         listNewsBean!!.add(newsBean)
                     }
