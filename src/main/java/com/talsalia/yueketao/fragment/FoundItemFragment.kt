@@ -110,7 +110,7 @@ class FoundItemFragment : BaseFragment<FragmentFoundItemBinding>() {
                         for (thumbnail in cardItem.thumbnails) {
                             newsBean.images.add(thumbnail.url)
                         }
-                        listNewsBean!!.add(newsBean)
+                        listNewsBean.add(newsBean)
                     }
                     // The adapter wraps listNewsBean itself, so after the first page this only
                     // notifies it of the appended items.

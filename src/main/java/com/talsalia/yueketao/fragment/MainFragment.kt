@@ -90,7 +90,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
 
                     // Only URLs ending in "shop.example/" stay in the shared WebView; every other
                     // link opens in a new WebActivity and returns true to cancel loading here.
-                    if (url!!.endsWith("shop.example/")) {
+                    if (url.endsWith("shop.example/")) {
                         return false//返回false,交给webview内部处理
                     } else {
                         //跳转自己的网页

@@ -233,7 +233,7 @@ class TradingFragment : BaseFragment<FragmentTradingBinding>() {
         var params: ViewGroup.LayoutParams = requireView().findViewById<ViewPager>(R.id.tradding_viewpager)!!.layoutParams
         // Size the category pager to fill the screen below the top bar and the sticky tab, plus
         // 1px. Example: root 1920, top 150, tab 120 gives 1920-150-120+1 = 1651.
-        params!!.height = getMBinding()!!.root.height - toolBarPositionY - requireView().findViewById<TabLayout>(
+        params.height = getMBinding()!!.root.height - toolBarPositionY - requireView().findViewById<TabLayout>(
                     R.id.trading_tab1
                 )!!.height + 1
         requireView().findViewById<ViewPager>(R.id.tradding_viewpager)
@@ -372,7 +372,7 @@ class TradingFragment : BaseFragment<FragmentTradingBinding>() {
                 var frag:TdItemFragment = TdItemFragment.newInstance()
                 val titleId: String = mTitlesid.get(i)
                 frag.flash(titleId)
-                list!!.add(frag)
+                list.add(frag)
             }
         }
 
