@@ -44,7 +44,7 @@ class TdItemFragment : BaseFragment<FragmentTdItemBinding>(), FragmentListener {
      */
     var page = 0
 
-    private var id_2 = ""
+    private var categoryId = ""
     private var lat = ""
     private var lng = ""
 
@@ -156,7 +156,7 @@ class TdItemFragment : BaseFragment<FragmentTdItemBinding>(), FragmentListener {
      * itself.
      */
     override fun flash(id: String) {
-        id_2 = id
+        categoryId = id
         lat = AppSettings.inst().lat.toString()
         lng = AppSettings.inst().lng.toString()
     }
@@ -171,7 +171,7 @@ class TdItemFragment : BaseFragment<FragmentTdItemBinding>(), FragmentListener {
      * to whichever tab is current when it arrives.
      */
     private fun getTradingList(page: Int) {
-        val call = ApiManager.getInstance().shopService!!.getTradingList(page.toString(), id_2, lat, lng, "")
+        val call = ApiManager.getInstance().shopService!!.getTradingList(page.toString(), categoryId, lat, lng, "")
         call.enqueue(object : Callback<ShopListResponse> {
             override fun onFailure(call: Call<ShopListResponse>, t: Throwable) {
                 this@TdItemFragment.page = page - 1
