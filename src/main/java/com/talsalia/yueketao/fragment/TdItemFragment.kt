@@ -87,7 +87,7 @@ class TdItemFragment : BaseFragment<FragmentTdItemBinding>(), FragmentListener {
 
     }
 
-    private fun initList(item: Int) {
+    private fun initList(count: Int) {
         // The first call builds the adapter over data itself, so later edits to data only need
         // notify calls, never a new adapter.
         if (adapter == null) {
@@ -97,7 +97,7 @@ class TdItemFragment : BaseFragment<FragmentTdItemBinding>(), FragmentListener {
             // The new items were appended at the end of data, so the inserted range starts at
             // data.size minus the count added. With 25 rows after adding 10, rows 15 to 24 are
             // announced.
-            adapter?.notifyItemRangeInserted(data.size - item, item)
+            adapter?.notifyItemRangeInserted(data.size - count, count)
         }
     }
 
