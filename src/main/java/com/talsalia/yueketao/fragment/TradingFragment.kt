@@ -156,13 +156,13 @@ class TradingFragment : BaseFragment<FragmentTradingBinding>() {
 
         requireView().findViewById<TabLayout>(R.id.trading_tab1)
             .setOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
-                override fun onTabReselected(p0: TabLayout.Tab?) {
+                override fun onTabReselected(tab: TabLayout.Tab?) {
                 }
 
-                override fun onTabSelected(p0: TabLayout.Tab?) {
+                override fun onTabSelected(tab: TabLayout.Tab?) {
                 }
 
-                override fun onTabUnselected(p0: TabLayout.Tab?) {
+                override fun onTabUnselected(tab: TabLayout.Tab?) {
                 }
             })
 
