@@ -297,10 +297,10 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             }
 
             R.id.mine_banner4 -> if (isLogin()) {
-                val teams = Intent(activity, WebTitleActivity::class.java)
-                teams.putExtra("title", "佣金排行榜")
-                teams.putExtra("url", "https://www.mall.example/user/leaderboard")
-                startActivity(teams)
+                val leaderboard = Intent(activity, WebTitleActivity::class.java)
+                leaderboard.putExtra("title", "佣金排行榜")
+                leaderboard.putExtra("url", "https://www.mall.example/user/leaderboard")
+                startActivity(leaderboard)
             }
 
             R.id.mine_banner11 -> if (isLogin()) {
@@ -322,10 +322,10 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
             R.id.mine_banner43 -> {
                 if (isLogin()) {
-                    val changecode = Intent(activity, WebTitleActivity::class.java)
-                    changecode.putExtra("title", "管理员登录")
-                    changecode.putExtra("url", "https://biz.mall.example/find")
-                    startActivity(changecode)
+                    val adminLogin = Intent(activity, WebTitleActivity::class.java)
+                    adminLogin.putExtra("title", "管理员登录")
+                    adminLogin.putExtra("url", "https://biz.mall.example/find")
+                    startActivity(adminLogin)
                 }
             }
 
