@@ -544,9 +544,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
     private fun queryBlance() {
         val mysign = MD5.toMD5(AppSettings.inst().phone + AppConstants.sign_key + AppConstants.agent_id)
-        val vipCall = ApiManager.getInstance().apiService!!
+        val balanceCall = ApiManager.getInstance().apiService!!
             .getBlance(AppSettings.inst().phone, AppConstants.agent_id, mysign)
-        vipCall.enqueue(object : Callback<BlanceResponse?> {
+        balanceCall.enqueue(object : Callback<BlanceResponse?> {
             override fun onResponse(call: Call<BlanceResponse?>, response: Response<BlanceResponse?>) {
                 if (response.body() != null && view != null && !activity!!.isFinishing) {
                     if (response.body()!!.code == 1) {
@@ -608,8 +608,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     }
 
     private fun getAD(type: String) {
-        val adserver = ApiManager.getInstance().shopService!!.getMineAd(type)
-        adserver.enqueue(object : Callback<ShopAdResponse?> {
+        val adCall = ApiManager.getInstance().shopService!!.getMineAd(type)
+        adCall.enqueue(object : Callback<ShopAdResponse?> {
             override fun onResponse(call: Call<ShopAdResponse?>, response: Response<ShopAdResponse?>) {
                 if (response.body() != null && view != null && !activity!!.isFinishing) {
                     if (response.body()!!.code == 1) {
