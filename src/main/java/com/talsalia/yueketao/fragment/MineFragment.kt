@@ -220,8 +220,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             R.id.mine_invite_copy -> {
                 val inviteCode = AppSettings.inst().invate_code
                 if (BUtil.copy(activity, inviteCode)) {
-                    val string = getString(R.string.copy_success)
-                    showToast(string)
+                    showToast(getString(R.string.copy_success))
                 }
             }
 
@@ -377,8 +376,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                         val manager = UpdateManager(mContext, AppSettings.inst().update_url, versionname)
                         manager.checkUpdate()
                     } else {
-                        val string = getString(R.string.not_update)
-                        showToast(string)
+                        showToast(getString(R.string.not_update))
                     }
                 }
             }
@@ -470,8 +468,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
             override fun onFailure(call: Call<UserInfoResponse?>, t: Throwable) {
                 if (!isAdded) return
-                val string = getString(R.string.net_error)
-                showToast(string)
+                showToast(getString(R.string.net_error))
             }
         })
     }
@@ -562,8 +559,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
             override fun onFailure(call: Call<BlanceResponse?>, t: Throwable) {
                 if (!isAdded) return
-                val string = getString(R.string.net_error)
-                showToast(string)
+                showToast(getString(R.string.net_error))
             }
         })
     }
@@ -585,8 +581,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
             override fun onFailure(call: Call<ShopResponse?>, t: Throwable) {
                 if (!isAdded) return
-                val string = getString(R.string.net_error)
-                showToast(string)
+                showToast(getString(R.string.net_error))
             }
         })
     }
