@@ -1,5 +1,6 @@
 package com.talsalia.yueketao.fragment
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -423,7 +424,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 queryCash()
             }
 
-            102 -> if (resultCode == -1) {
+            102 -> if (resultCode == Activity.RESULT_OK) {
                 queryHead()
                 queryCash()
             }
