@@ -385,7 +385,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     }
 
     private fun exitLogin() {
-        val exit_login = DialogExit(mContext, object : OnCloseListener {
+        val exitDialog = DialogExit(mContext, object : OnCloseListener {
             override fun onClick(dialog: Dialog?, confirm: Boolean) {
                 if (confirm) {
                     AppSettings.inst().isLogin = false
@@ -395,7 +395,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 }
             }
         })
-        exit_login.show()
+        exitDialog.show()
     }
 
     private fun isLogin(): Boolean {
