@@ -275,11 +275,11 @@ public class AccountJobsTest {
 
     @Test
     public void inviteCodesDecodeFromBase32() {
-        assertEquals("10001", DigitalFor32.convertBase32ToDecimal_v2("9oh"));
-        assertEquals("10001", DigitalFor32.convertBase32ToDecimal_v2(" 9OH "));
-        assertEquals("31", DigitalFor32.convertBase32ToDecimal_v2("v"));
-        assertEquals("", DigitalFor32.convertBase32ToDecimal_v2("w1"));
-        assertEquals("", DigitalFor32.convertBase32ToDecimal_v2(""));
+        assertEquals("10001", DigitalFor32.convertBase32ToDecimal("9oh"));
+        assertEquals("10001", DigitalFor32.convertBase32ToDecimal(" 9OH "));
+        assertEquals("31", DigitalFor32.convertBase32ToDecimal("v"));
+        assertEquals("", DigitalFor32.convertBase32ToDecimal("w1"));
+        assertEquals("", DigitalFor32.convertBase32ToDecimal(""));
     }
 
     @Test

@@ -166,7 +166,7 @@ class Register2Activity : BaseActivity<ActivityRegister2Binding>() {
             }
             val code = MD5.toMD5(phone + AppConstants.sign_key + AppConstants.agent_id)
             val s = register_invite.text.toString()
-            val invite = DigitalFor32.convertBase32ToDecimal_v2(s.trim())
+            val invite = DigitalFor32.convertBase32ToDecimal(s.trim())
             val call = ApiManager.getInstance().apiService!!.getRegister(phone, pwd, AppConstants.agent_id, code, invite)
             call.enqueue(object : Callback<RegisterResponse> {
                 override fun onResponse(call: Call<RegisterResponse>, response: Response<RegisterResponse>) {

@@ -155,7 +155,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
                 var invite = register_invite.text.toString()
                 invite = invite.trim()
                 if (!BUtil.isPhone(invite)) {
-                    invite = DigitalFor32.convertBase32ToDecimal_v2(invite)
+                    invite = DigitalFor32.convertBase32ToDecimal(invite)
                 }
                 val apiService = ApiManager.getInstance().apiService
                 val call = apiService!!.getRegister(mobile, pwd, AppConstants.agent_id, code, invite)

@@ -8,7 +8,7 @@ import java.math.BigInteger;
 public class DigitalFor32 {
 
 	/** The decimal number a base-32 invite code stands for, or "" when the text is no such code. */
-	public static String convertBase32ToDecimal_v2(String code) {
+	public static String convertBase32ToDecimal(String code) {
 		try {
 			return new BigInteger(code.trim().toLowerCase(), 32).toString();
 		} catch (RuntimeException e) {
