@@ -20,7 +20,7 @@ interface FXService {
     fun getFxLogin(
         @Field("token") token: String,
         @Field("phone") phone: String,
-        @Field("password") type: String
+        @Field("password") password: String
     ): Call<LoginFxResponse>
     /**
      * Sends the token and phone as form fields in the POST body, not as query parameters.
