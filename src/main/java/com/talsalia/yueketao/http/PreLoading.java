@@ -7,8 +7,6 @@ import com.talsalia.yueketao.AppSettings;
 import com.talsalia.yueketao.tools.BUtil;
 import com.talsalia.yueketao.tools.MD5;
 
-import kotlin.jvm.internal.Ref;
-
 /**
  * Start-up queries: the update check (UpdateCallback sets AppSettings.update_url), the WeChat
  * pay settings (WeChatQueryCallback sets WechatConstants) and the Alipay ones (AlipayQueryCallback
@@ -21,9 +19,8 @@ public class PreLoading {
 		String phone = settings.isLogin() ? settings.getPhone() : AppConstants.root;
 		String code = MD5.toMD5(phone + AppConstants.sign_key + AppConstants.agent_id);
 		ApiService api = ApiManager.Companion.getInstance().getApiService();
-		Ref.ObjectRef<String> version = new Ref.ObjectRef<String>();
-		version.element = BUtil.getVerName(context);
-		api.getUpdate(phone, AppConstants.agent_id, code, version.element).enqueue(new UpdateCallback(version));
+		String version = BUtil.getVerName(context);
+		api.getUpdate(phone, AppConstants.agent_id, code, version).enqueue(new UpdateCallback(version));
 		api.getWechat(phone, AppConstants.agent_id, code).enqueue(new WeChatQueryCallback());
 		api.getAlipay(phone, AppConstants.agent_id, code).enqueue(new AlipayQueryCallback());
 	}

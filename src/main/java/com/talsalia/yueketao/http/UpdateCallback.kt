@@ -3,12 +3,11 @@ package com.talsalia.yueketao.http
 import com.talsalia.yueketao.AppSettings
 import com.talsalia.yueketao.entity.UpdateResponse
 import com.talsalia.yueketao.tools.BUtil
-import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class UpdateCallback(private val localVersion: Ref.ObjectRef<*>) : Callback<UpdateResponse> {
+class UpdateCallback(private val localVersion: String?) : Callback<UpdateResponse> {
 
     override fun onResponse(call: Call<UpdateResponse>, response: Response<UpdateResponse>) {
         // A null body changes nothing, so an update URL from an earlier check stays set; failures
@@ -16,9 +15,9 @@ class UpdateCallback(private val localVersion: Ref.ObjectRef<*>) : Callback<Upda
         if (response.body() != null) {
             if (response.body()!!.code == 1) {
                 try {
-                    // Any parse failure or non-string version falls to the catch, which clears the
+                    // Any parse failure or missing version falls to the catch, which clears the
                     // update URL.
-                    val old_version = (localVersion.element as String).split(".").map { BUtil.getInt(it) }
+                    val old_version = localVersion!!.split(".").map { BUtil.getInt(it) }
                     val new_version = response.body()!!.data.version.split(".").map { BUtil.getInt(it) }
                     // Keep the download path only when the server offers a newer version: the first
                     // dot-separated part that differs decides (a missing part counts as 0)
