@@ -18,7 +18,7 @@ public class App extends Application {
 	private static App inst;
 
 	/** Set to -1 when the main screen is torn down. */
-	public int STATUS_RECYVLE = 0;
+	public int STATUS_RECYCLE = 0;
 
 	/** The home tab's web view, kept while the process lives. */
 	private X5WebView webview;

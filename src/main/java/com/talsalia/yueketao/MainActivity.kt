@@ -173,7 +173,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun onDestroy() {
         System.gc()
         // The app-wide status flag is set to -1 before the superclass tears the activity down.
-        App.getInst().STATUS_RECYVLE = -1
+        App.getInst().STATUS_RECYCLE = -1
         super.onDestroy()
     }
 

@@ -191,7 +191,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                         )
 
                         Handler().postDelayed({
-                            App.getInst().STATUS_RECYVLE = -1
+                            App.getInst().STATUS_RECYCLE = -1
                             if (MainActivity.mActivity != null) {
                                 MainActivity.mActivity!!.finish()
                             }
