@@ -191,7 +191,7 @@ class RechargeOnlineActivity : BaseActivity<ActivityRechargeOnlineBinding>() {
         }
 
         override fun onPostExecute(result: Map<String, String>?) {
-            wxPayMain.setResultnifiedorder(result)
+            wxPayMain.setResultunifiedorder(result)
             wxPayMain.genPayReq()
             activity.mHandler.postDelayed({
                 if (dialog != null) {

@@ -66,7 +66,7 @@ public class WxPayMain {
 		return map;
 	}
 
-	public void setResultnifiedorder(Map<String, String> result) {
+	public void setResultunifiedorder(Map<String, String> result) {
 		resultunifiedorder = result;
 	}
 
