@@ -46,25 +46,25 @@ public class Numpad extends LinearLayout implements AddressAware {
     }
 
     public void initView(View view){
-        Digit Digit1=(Digit) view.findViewById(R.id.Digit1);
+        Digit Digit1=view.findViewById(R.id.Digit1);
         setText(Digit1,"1    ");
-        Digit Digit2=(Digit) view.findViewById(R.id.Digit2);
+        Digit Digit2=view.findViewById(R.id.Digit2);
         setText(Digit2,"2 ABC");
-        Digit Digit3=(Digit) view.findViewById(R.id.Digit3);
+        Digit Digit3=view.findViewById(R.id.Digit3);
         setText(Digit3,"3 DEF");
-        Digit Digit4=(Digit) view.findViewById(R.id.Digit4);
+        Digit Digit4=view.findViewById(R.id.Digit4);
         setText(Digit4,"4 GHI");
-        Digit Digit5=(Digit) view.findViewById(R.id.Digit5);
+        Digit Digit5=view.findViewById(R.id.Digit5);
         setText(Digit5,"5 JKL");
-        Digit Digit6=(Digit) view.findViewById(R.id.Digit6);
+        Digit Digit6=view.findViewById(R.id.Digit6);
         setText(Digit6,"6 MNO");
-        Digit Digit7=(Digit) view.findViewById(R.id.Digit7);
+        Digit Digit7=view.findViewById(R.id.Digit7);
         setText(Digit7,"7 PQRS");
-        Digit Digit8=(Digit) view.findViewById(R.id.Digit8);
+        Digit Digit8=view.findViewById(R.id.Digit8);
         setText(Digit8,"8 TUV");
-        Digit Digit9=(Digit) view.findViewById(R.id.Digit9);
+        Digit Digit9=view.findViewById(R.id.Digit9);
         setText(Digit9,"9 WXYZ");
-        Digit Digit0=(Digit) view.findViewById(R.id.Digit00);
+        Digit Digit0=view.findViewById(R.id.Digit00);
         setText(Digit0,"0    ");
     }
 

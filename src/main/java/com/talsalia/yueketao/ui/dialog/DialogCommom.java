@@ -27,10 +27,10 @@ public class DialogCommom extends Dialog {
         Window window = getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT);
-        mTitle = (TextView) findViewById(R.id.dialog_title);
+        mTitle = findViewById(R.id.dialog_title);
         mTitle.setText(title);
         ((TextView) findViewById(R.id.dialog_message)).setText(content);
-        TextView ok = (TextView) findViewById(R.id.dialog_ok);
+        TextView ok = findViewById(R.id.dialog_ok);
         ok.setText("查看");
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -39,7 +39,7 @@ public class DialogCommom extends Dialog {
                 listener.onClick(DialogCommom.this, true);
             }
         });
-        TextView cancel = (TextView) findViewById(R.id.dialog_cancel);
+        TextView cancel = findViewById(R.id.dialog_cancel);
         cancel.setText("关闭");
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -35,7 +35,7 @@ public class DialogQrCode extends Dialog {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * 0.85), ViewGroup.LayoutParams.WRAP_CONTENT);
         ((TextView) findViewById(R.id.qrcode_title)).setText(title);
-        TextView subView = (TextView) findViewById(R.id.qrcode_sub);
+        TextView subView = findViewById(R.id.qrcode_sub);
         subView.setText(sub);
         subView.setVisibility(TextUtils.isEmpty(sub) ? View.GONE : View.VISIBLE);
         int size = (int) (220 * context.getResources().getDisplayMetrics().density);
