@@ -86,11 +86,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             selectMenu(v.id)
             view_pager.setCurrentItem(3, false)
         }
-        // Three seconds after setup, preloading runs first. Then reading callBack sends the news
+        // Three seconds after setup, preloading runs first. Then reading newsRequest sends the news
         // request, because that property's getter performs the call.
         Handler().postDelayed({
             PreLoading(mContext)
-            callBack
+            newsRequest
         }, 3000)
     }
 
@@ -115,7 +115,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     /**
      * A getter with side effects: every read sends a fresh news request.
      */
-    private val callBack: Unit
+    private val newsRequest: Unit
         private get() {
             /**
              * 参数:手机号、代理标识、sign值=md5(手机号+sign_key+agent_id)
@@ -158,7 +158,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
 
     fun flashNote(title: String, content: String) {
-        val dialog2 = DialogCommom(mContext, title, content, object : OnCloseListener {
+        val dialog = DialogCommom(mContext, title, content, object : OnCloseListener {
             override fun onClick(dialog: Dialog?, confirm: Boolean) {
                 // Only confirming opens the news list; cancelling just closes the dialog.
                 if (confirm) {
@@ -166,8 +166,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
             }
         })
-        dialog2.setTitle(title)
-        dialog2.show()
+        dialog.setTitle(title)
+        dialog.show()
     }
 
     override fun onDestroy() {
