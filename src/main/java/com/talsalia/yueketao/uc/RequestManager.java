@@ -56,10 +56,10 @@ public class RequestManager implements InfoFlowJsonConstDef {
     public void getArticleList(long channelId,int pageNo,ResponseListener<JSONObject> listener) {
         InfoFlowParameters parameters = new InfoFlowParameters();
         int pageSize = 20;
-        int sq = (pageNo-1)*pageSize;
+        int offset = (pageNo-1)*pageSize;
         // Keys carry a trailing "=" as passed to putUrlParams.
         parameters.putUrlParams("count=",pageSize);
-        parameters.putUrlParams("content_ratio=",sq);
+        parameters.putUrlParams("content_ratio=",offset);
         parameters.putUrlParams("no_op=",0);
         InfoFlowNetWorkApi.requestChannelArticle(channelId, "", true, true, false, "", parameters,
                 listener);
