@@ -76,8 +76,7 @@ class AppSettings private constructor() {
      * Restores the saved login state from preferences under the key held in saveinfo.
      */
     fun readLogin(context: Context) {
-        val o = SPUtils.get(context, saveinfo, "")
-        val login = o!!.toString()
+        val login = SPUtils.get(context, saveinfo, "")!!.toString()
         // An empty stored value skips parsing, so the current instance stays as it is.
         if (!BUtil.isNull(login)) {
             try {
