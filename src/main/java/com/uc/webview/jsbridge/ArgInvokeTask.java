@@ -5,17 +5,17 @@ final class ArgInvokeTask
 {
   final String[] args;
   final AbstractJsRequest owner;
-  final String url;
+  final String method;
 
-  ArgInvokeTask(AbstractJsRequest paramAbstractJsRequest, String paramString, String[] paramArrayOfString)
+  ArgInvokeTask(AbstractJsRequest owner, String method, String[] args)
   {
-    this.owner = paramAbstractJsRequest;
-    this.url = paramString;
-    this.args = paramArrayOfString;
+    this.owner = owner;
+    this.method = method;
+    this.args = args;
   }
 
   public final void run()
   {
-    this.owner.dispatchRequest(this.url, this.args);
+    this.owner.dispatchRequest(this.method, this.args);
   }
 }

@@ -13,7 +13,7 @@ final class BridgeCallbackAdapter implements InvokeTarget
     }
     
     @Override
-    public final String invoke(final String s, final String[] array, final String s2) {
-        return JsBridgeManager.jsSDKReceiverStartRequest(this.manager, s, array, s2, this.windowId);
+    public final String invoke(final String api, final String[] args, final String mode) {
+        return JsBridgeManager.jsSDKReceiverStartRequest(this.manager, api, args, mode, this.windowId);
     }
 }

@@ -40,59 +40,59 @@ public final class ImageActionDispatcher
         ShellMessenger.instance.processMessage(obtain);
     }
 
-    static void handleImageClick(final String[] array, final int n) {
-        if (array != null && array.length != 0) {
-            String string = "";
-            String string2 = "";
+    static void handleImageClick(final String[] args, final int windowId) {
+        if (args != null && args.length != 0) {
+            String id = "";
+            String src = "";
             try {
-                final JSONObject jsonObject = new JSONObject(array[0]);
-                string2 = jsonObject.getString("src");
-                string = jsonObject.getString("id");
+                final JSONObject jsonObject = new JSONObject(args[0]);
+                src = jsonObject.getString("src");
+                id = jsonObject.getString("id");
             }
             catch (Exception t) {
                 t.toString();
             }
-            if (!TextUtils.isEmpty((CharSequence)string2)) {
+            if (!TextUtils.isEmpty(src)) {
                 final Message obtain = Message.obtain();
                 obtain.what = MessageIds.IMAGE_CLICKED;
                 final HashMap obj = new HashMap();
-                obj.put("windowId", n);
-                obj.put("src", string2);
-                obj.put("id", string);
+                obj.put("windowId", windowId);
+                obj.put("src", src);
+                obj.put("id", id);
                 obtain.obj = obj;
                 ShellMessenger.instance.dispatchMessage(obtain);
             }
         }
     }
 
-    static void handleImageResult(final String[] array, final int n) {
-        String[] array2 = null;
-        int n2;
+    static void handleImageResult(final String[] args, final int windowId) {
+        String[] srcs = null;
+        int updateState;
         try {
-            final JSONArray jsonArray = new JSONObject(array[0]).getJSONArray("data");
-            array2 = new String[jsonArray.length()];
+            final JSONArray jsonArray = new JSONObject(args[0]).getJSONArray("data");
+            srcs = new String[jsonArray.length()];
             for (int i = 0; i < jsonArray.length(); ++i) {
-                array2[i] = jsonArray.getJSONObject(i).getString("src");
+                srcs[i] = jsonArray.getJSONObject(i).getString("src");
             }
-            if (!Boolean.parseBoolean(array[1])) {
-                n2 = 1;
+            if (!Boolean.parseBoolean(args[1])) {
+                updateState = 1;
             }
             else {
-                n2 = 0;
+                updateState = 0;
             }
         }
         catch (Exception ex) {
-            n2 = -1;
+            updateState = -1;
         }
-        if (n2 != -1 && array2 != null && array2.length > 0) {
+        if (updateState != -1 && srcs != null && srcs.length > 0) {
             final HashMap obj = new HashMap();
-            final ArrayList obj2 = new ArrayList(array2.length);
-            for (int j = 0; j < array2.length; ++j) {
-                obj2.add(array2[j]);
+            final ArrayList srcList = new ArrayList(srcs.length);
+            for (int j = 0; j < srcs.length; ++j) {
+                srcList.add(srcs[j]);
             }
-            obj.put("src", obj2);
-            obj.put("windowId", n);
-            obj.put("update", n2 == 0);
+            obj.put("src", srcList);
+            obj.put("windowId", windowId);
+            obj.put("update", updateState == 0);
             final Message obtain = Message.obtain();
             obtain.obj = obj;
             obtain.what = MessageIds.IMAGE_RESULT;

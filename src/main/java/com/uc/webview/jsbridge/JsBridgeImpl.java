@@ -13,16 +13,16 @@ public final class JsBridgeImpl extends AbstractJsRequest
     }
     
     @Override
-    public final String dispatchRequest(final String s, final String[] array) {
+    public final String dispatchRequest(final String method, final String[] args) {
         String invoke = null;
         if (this.handler != null) {
-            invoke = this.handler.invoke(s, array);
+            invoke = this.handler.invoke(method, args);
         }
         return invoke;
     }
 
     @Override
-    public final String dispatchToken(final String s, final String[] array) {
+    public final String dispatchToken(final String method, final String[] args) {
         // token requests are not answered here
         if (this.handler == null) {
         }

@@ -20,11 +20,11 @@ public final class JsBridgeManager implements IWebPageHandler
 {
     // each window's page address, read on the bridge's thread
     Map<Integer, String> callerUrls = new ConcurrentHashMap<>();
-    JsBridge jsHost;
+    JsBridge bridge;
     Map<Integer, BridgeWebViewClient> webViewClients = new HashMap();
     
     private JsBridgeManager() {
-        this.jsHost = new JsBridge();
+        this.bridge = new JsBridge();
     }
 
     JsBridgeManager(final byte b) {
@@ -36,28 +36,28 @@ public final class JsBridgeManager implements IWebPageHandler
     }
 
     // Handles a JS-SDK call: polling returns the queued results, other methods are posted to the bridge handler
-    static String jsSDKReceiverStartRequest(final JsBridgeManager manager, final String s, final String[] array, final String s2, final int windowId) {
+    static String jsSDKReceiverStartRequest(final JsBridgeManager manager, final String method, final String[] args, final String mode, final int windowId) {
         String result = "";
-        if (s2.equals("JS-SDK")) {
-            final String s3 = array[0];
-            final String s4 = array[1];
-            final String s5 = array[2];
-            final JsBridge jsHost = manager.jsHost;
+        if (mode.equals("JS-SDK")) {
+            final String methodArgs = args[0];
+            final String callbackId = args[1];
+            final String nativeToJsMode = args[2];
+            final JsBridge bridge = manager.bridge;
             final String callerUrl = manager.callerUrls.containsKey(windowId) ? manager.callerUrls.get(windowId) : "";
-            if (s.equals("__polling_result__")) {
-                result = jsHost.pendingCallbacks.drainToJson();
+            if (method.equals("__polling_result__")) {
+                result = bridge.pendingCallbacks.drainToJson();
             }
             else {
                 final Message message = new Message();
                 final Bundle bundle = new Bundle();
-                bundle.putString("method", s);
-                bundle.putString("method_args", s3);
-                bundle.putString("callbackId", s4);
-                bundle.putString("nativeToJsMode", s5);
+                bundle.putString("method", method);
+                bundle.putString("method_args", methodArgs);
+                bundle.putString("callbackId", callbackId);
+                bundle.putString("nativeToJsMode", nativeToJsMode);
                 bundle.putString("callerUrl", callerUrl);
                 bundle.putInt("windowId", windowId);
                 message.obj = bundle;
-                jsHost.mainHandler.sendMessage(message);
+                bridge.mainHandler.sendMessage(message);
                 result = "";
             }
         }
@@ -65,56 +65,56 @@ public final class JsBridgeManager implements IWebPageHandler
     }
 
     @Override
-    public final void addJavascriptInterface(final WebView webView, final int n) {
-        webView.addJavascriptInterface(new JsInvoker(new BridgeCallbackAdapter(this, n)), "UCShellJava");
+    public final void addJavascriptInterface(final WebView webView, final int windowId) {
+        webView.addJavascriptInterface(new JsInvoker(new BridgeCallbackAdapter(this, windowId)), "UCShellJava");
         final JsRequestHandler handler = new JsBridgeImpl((byte) 0);
-        handler.setCallback(new JsDispatchHandler(this, n));
-        webView.addJavascriptInterface((Object)handler, "ucweb");
-        this.webViewClients.put(n, new BridgeWebViewClient(webView, n));
+        handler.setCallback(new JsDispatchHandler(this, windowId));
+        webView.addJavascriptInterface(handler, "ucweb");
+        this.webViewClients.put(windowId, new BridgeWebViewClient(webView, windowId));
     }
 
     @Override
-    public final void onLoadResource(final WebView webView, final String s, final int n) {
-        this.webViewClients.get(n).onLoadResource(webView, s);
+    public final void onLoadResource(final WebView webView, final String url, final int windowId) {
+        this.webViewClients.get(windowId).onLoadResource(webView, url);
     }
 
     @Override
-    public final void onPageFinished(final WebView webView, final String s, final int n) {
-        this.webViewClients.get(n).onPageFinished(webView, s);
+    public final void onPageFinished(final WebView webView, final String url, final int windowId) {
+        this.webViewClients.get(windowId).onPageFinished(webView, url);
     }
 
     @Override
-    public final void onPageStarted(final WebView webView, final String callerUrl, final int n) {
+    public final void onPageStarted(final WebView webView, final String callerUrl, final int windowId) {
         if (callerUrl != null) {
-            this.callerUrls.put(n, callerUrl);
+            this.callerUrls.put(windowId, callerUrl);
         }
-        final BridgeWebViewClient webViewClient = this.webViewClients.get(n);
+        final BridgeWebViewClient webViewClient = this.webViewClients.get(windowId);
         webViewClient.bridgeLoaded = false;
         webViewClient.scriptInjected = false;
         webViewClient.pageFinished = false;
     }
 
     @Override
-    public final void removeJavascriptInterface(final WebView webView, final int n) {
+    public final void removeJavascriptInterface(final WebView webView, final int windowId) {
         webView.removeJavascriptInterface("UCShellJava");
         webView.removeJavascriptInterface("ucweb");
-        this.webViewClients.remove(n);
-        this.callerUrls.remove(n);
-        ThemeInjector.unregisterTheme(n);
+        this.webViewClients.remove(windowId);
+        this.callerUrls.remove(windowId);
+        ThemeInjector.unregisterTheme(windowId);
     }
 
     @Override
-    public final void setNightMode(final boolean b, final boolean b2, final WebView webView, final int n) {
-        ThemeInjector.registerTheme(webView, n, b, b2);
+    public final void setNightMode(final boolean nightMode, final boolean switchOnLoad, final WebView webView, final int windowId) {
+        ThemeInjector.registerTheme(webView, windowId, nightMode, switchOnLoad);
     }
 
     @Override
-    public final void setNoImage(final boolean b, final int n) {
-        if (b) {
-            ImageBlockHelper.addNoImage(n);
+    public final void setNoImage(final boolean noImage, final int windowId) {
+        if (noImage) {
+            ImageBlockHelper.addNoImage(windowId);
             return;
         }
-        ImageBlockHelper.removeNoImage(n);
+        ImageBlockHelper.removeNoImage(windowId);
     }
 
     @Override
@@ -123,11 +123,11 @@ public final class JsBridgeManager implements IWebPageHandler
     }
 
     @Override
-    public final void switchNightMode(final boolean b, final int n) {
-        final BridgeWebViewClient webViewClient = this.webViewClients.get(n);
+    public final void switchNightMode(final boolean nightMode, final int windowId) {
+        final BridgeWebViewClient webViewClient = this.webViewClients.get(windowId);
         final WebView webView = webViewClient.webViewRef.get();
         if (webView != null) {
-            ThemeInjector.switchTheme(b, webView);
+            ThemeInjector.switchTheme(nightMode, webView);
         }
     }
 }

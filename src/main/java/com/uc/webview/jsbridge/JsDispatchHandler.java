@@ -13,34 +13,34 @@ final class JsDispatchHandler implements JsMethodHandler
     }
 
     @Override
-    public final String invoke(final String s, final String[] array) {
-        String jsSDKReceiverStartRequest = null;
-        if ("shell.jsdk.bridge".equals(s)) {
-            if (array.length != 4) {
-                jsSDKReceiverStartRequest = "";
+    public final String invoke(final String method, final String[] args) {
+        String result = null;
+        if ("shell.jsdk.bridge".equals(method)) {
+            if (args.length != 4) {
+                result = "";
             }
             else {
-                final String s2 = array[0];
+                final String api = args[0];
                 // the first element is the method name, the rest are its arguments, callback id and mode
-                jsSDKReceiverStartRequest = JsBridgeManager.jsSDKReceiverStartRequest(this.manager, s2, Arrays.copyOfRange(array, 1, array.length), "JS-SDK", this.windowId);
+                result = JsBridgeManager.jsSDKReceiverStartRequest(this.manager, api, Arrays.copyOfRange(args, 1, args.length), "JS-SDK", this.windowId);
             }
         }
         else {
             ImageActionDispatcher.getInstance();
             final int windowId = this.windowId;
-            if ("shell.jsdk.bimg.clicked".equals(s)) {
-                ImageActionDispatcher.handleImageClick(array, windowId);
+            if ("shell.jsdk.bimg.clicked".equals(method)) {
+                ImageActionDispatcher.handleImageClick(args, windowId);
             }
-            else if ("shell.jsdk.bimg.result".equals(s)) {
-                ImageActionDispatcher.handleImageResult(array, windowId);
+            else if ("shell.jsdk.bimg.result".equals(method)) {
+                ImageActionDispatcher.handleImageResult(args, windowId);
             }
-            else if ("shell.jsdk.bimg.onmore".equals(s)) {
+            else if ("shell.jsdk.bimg.onmore".equals(method)) {
                 ImageActionDispatcher.sendMoreAction();
             }
-            else if ("shell.jsdk.bimg.onmore.finish".equals(s)) {
+            else if ("shell.jsdk.bimg.onmore.finish".equals(method)) {
                 ImageActionDispatcher.sendMoreFinishedAction();
             }
         }
-        return jsSDKReceiverStartRequest;
+        return result;
     }
 }

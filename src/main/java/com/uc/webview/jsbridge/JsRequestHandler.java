@@ -2,9 +2,9 @@ package com.uc.webview.jsbridge;
 
 public abstract interface JsRequestHandler
 {
-    public abstract String startRequest(String paramString);
+    public abstract String startRequest(String method);
 
-    public abstract String startRequest(String paramString, String[] paramArrayOfString);
+    public abstract String startRequest(String method, String[] args);
 
-    public abstract void setCallback(JsMethodHandler paramJsMethodHandler);
+    public abstract void setCallback(JsMethodHandler handler);
 }

@@ -4,16 +4,16 @@ final class NoArgInvokeTask
   implements Runnable
 {
   final AbstractJsRequest owner;
-  final String url;
+  final String method;
 
-  NoArgInvokeTask(AbstractJsRequest paramAbstractJsRequest, String paramString)
+  NoArgInvokeTask(AbstractJsRequest owner, String method)
   {
-    this.owner = paramAbstractJsRequest;
-    this.url = paramString;
+    this.owner = owner;
+    this.method = method;
   }
 
   public final void run()
   {
-    this.owner.dispatchRequest(this.url, new String[0]);
+    this.owner.dispatchRequest(this.method, new String[0]);
   }
 }
