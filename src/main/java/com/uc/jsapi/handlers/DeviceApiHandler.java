@@ -15,7 +15,7 @@ public final class DeviceApiHandler extends ApiHandlerBase implements ApiHandler
     private static CallResult getBatteryLevel() {
         JSONObject result = new JSONObject();
         int level = 0;
-        Intent batteryIntent = ContextHolder.getInstance().mContext.getApplicationContext().registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        Intent batteryIntent = ContextHolder.getInstance().mContext.getApplicationContext().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         if (batteryIntent != null) {
             level = batteryIntent.getIntExtra("level", 0);
         }

@@ -59,7 +59,7 @@ public final class ByteCodec {
         try {
             byte[] enc = encrypt(input.getBytes("utf-8"));
             if (enc != null) {
-                return Base64.encodeToString(enc, 2);
+                return Base64.encodeToString(enc, Base64.NO_WRAP);
             }
             return ret;
         } catch (Exception e) {
@@ -85,7 +85,7 @@ public final class ByteCodec {
         try {
             byte[] enc = encrypt(input.getBytes("utf-8"));
             if (enc != null) {
-                return URLEncoder.encode(Base64.encodeToString(enc, 2));
+                return URLEncoder.encode(Base64.encodeToString(enc, Base64.NO_WRAP));
             }
             return ret;
         } catch (Exception e) {

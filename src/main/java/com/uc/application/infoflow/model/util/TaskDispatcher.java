@@ -3,6 +3,7 @@ package com.uc.application.infoflow.model.util;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.os.Process;
 
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
@@ -31,7 +32,7 @@ public final class TaskDispatcher {
      */
     private static synchronized void startBackgroundHandler() {
         if (backgroundThread == null) {
-            backgroundThread = new HandlerThread("BackgroundHandler", 10);
+            backgroundThread = new HandlerThread("BackgroundHandler", Process.THREAD_PRIORITY_BACKGROUND);
             backgroundThread.start();
             backgroundHandler = new Handler(backgroundThread.getLooper());
         }
@@ -39,7 +40,7 @@ public final class TaskDispatcher {
 
     private static synchronized void startNormalHandler() {
         if (normalThread == null) {
-            normalThread = new HandlerThread("sNormalHandler", 0);
+            normalThread = new HandlerThread("sNormalHandler", Process.THREAD_PRIORITY_DEFAULT);
             normalThread.start();
             normalHandler = new Handler(normalThread.getLooper());
         }
@@ -107,7 +108,7 @@ public final class TaskDispatcher {
     public static void execute(Runnable task) {
         try {
             if (!executor.isShutdown()) {
-                executor.execute(new PriorityTask(10, task, null, null));
+                executor.execute(new PriorityTask(Process.THREAD_PRIORITY_BACKGROUND, task, null, null));
             }
         } catch (Exception e) {
         }

@@ -53,7 +53,7 @@ public abstract class BaseRequest implements Request {
             if (isRetryable()) {
                 this.timer.markFailure();
             }
-            parseStatus = new Status(-1001, str);
+            parseStatus = new Status(ErrorReason.ILLEGAL_DATA, str);
         }
         if (parseStatus.getStatus() != 0) {
             deliverError(ErrorReason.dataError(parseStatus.getStatus(), parseStatus.getMessage()));

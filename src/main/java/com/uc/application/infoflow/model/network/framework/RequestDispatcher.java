@@ -6,6 +6,7 @@ import com.uc.application.infoflow.model.network.request.ResponseHandler;
 import com.uc.application.infoflow.model.network.request.connection.Connection;
 import com.uc.application.infoflow.model.network.request.http.RequestExecutor;
 
+import java.net.HttpURLConnection;
 import java.util.Iterator;
 
 /**
@@ -29,7 +30,7 @@ public final class RequestDispatcher {
                 try {
                     request.handleResponse(data);
                 } catch (RequestException e) {
-                    deliverError(request, ErrorReason.netError(503, "bad response"));
+                    deliverError(request, ErrorReason.netError(HttpURLConnection.HTTP_UNAVAILABLE, "bad response"));
                 }
             }
 
@@ -58,7 +59,7 @@ public final class RequestDispatcher {
             // A malformed URL leaves the connection unopened.
             if (request.getState() != RequestState.FINISHED) {
                 finish(request);
-                deliverError(request, ErrorReason.netError(503, String.valueOf(e.getMessage())));
+                deliverError(request, ErrorReason.netError(HttpURLConnection.HTTP_UNAVAILABLE, String.valueOf(e.getMessage())));
             }
         }
     }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.uc.application.infoflow.model.bean.InfoflowEvStatItem;
 import com.uc.application.infoflow.model.network.api.InfoFlowParameters;
 import com.uc.application.infoflow.model.network.api.ResponseListener;
+import com.uc.application.infoflow.model.network.framework.InfoFlowNetConstDef;
 import com.uc.application.infoflow.model.network.framework.InfoFlowRequest;
 import com.uc.application.infoflow.model.network.request.RequestEnvironment;
 import com.uc.application.infoflow.model.network.request.RequestHelper;
@@ -72,7 +73,7 @@ public final class ClientEventRequest extends InfoFlowRequest {
             for (InfoflowEvStatItem infoflowEvStatItem : this.events) {
                 // The batch is retried only if it holds at least one event of type 6; every other
                 // batch is dropped on failure.
-                if (infoflowEvStatItem.getEventType() == 6) {
+                if (infoflowEvStatItem.getEventType() == InfoFlowNetConstDef.NET_LOG_AC_DISLIKE_TYPE) {
                     return true;
                 }
             }
@@ -99,7 +100,7 @@ public final class ClientEventRequest extends InfoFlowRequest {
                 jSONObject.putOpt("duration", Long.valueOf(infoflowEvStatItem.getEventDuration()));
                 jSONObject.putOpt("sub_aid", infoflowEvStatItem.getSubAid());
                 // dl_type is only sent for event types 12 and 13.
-                if (infoflowEvStatItem.getEventType() == 13 || infoflowEvStatItem.getEventType() == 12) {
+                if (infoflowEvStatItem.getEventType() == InfoFlowNetConstDef.NET_LOG_AC_WEB_EMPTY_SCREEN || infoflowEvStatItem.getEventType() == InfoFlowNetConstDef.NET_LOG_AC_WEB_ERROR) {
                     jSONObject.putOpt("dl_type", infoflowEvStatItem.getDlType());
                 }
                 // Structured JSON content takes priority over the plain content string; only one

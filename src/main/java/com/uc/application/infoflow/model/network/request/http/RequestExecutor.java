@@ -9,6 +9,7 @@ import com.uc.application.infoflow.model.network.request.connection.NetworkClien
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 
 /**
@@ -57,7 +58,7 @@ public final class RequestExecutor implements NetworkClient {
             int responseCode = conn.connection.getResponseCode();
             // Only status 200 delivers a body; any other status, including other 2xx codes, goes
             // to onError.
-            if (responseCode == 200) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 inputStream = conn.connection.getInputStream();
                 byteArrayOutputStream = new ByteArrayOutputStream();
                 byte[] buffer = new byte[1024];
@@ -79,9 +80,9 @@ public final class RequestExecutor implements NetworkClient {
         } catch (SocketTimeoutException e) {
             // Timeouts are mapped to 408 and any other I/O failure to 503, so callers always get a
             // status code.
-            listener.onError(408, e.getMessage());
+            listener.onError(HttpURLConnection.HTTP_CLIENT_TIMEOUT, e.getMessage());
         } catch (IOException e) {
-            listener.onError(503, e.getMessage());
+            listener.onError(HttpURLConnection.HTTP_UNAVAILABLE, e.getMessage());
         } finally {
             try {
                 if (inputStream != null) {
