@@ -117,7 +117,6 @@ public final class NativeMessageHandler {
                     int windowId = (Integer) msgObj.get("windowId");
                     if (!TextUtils.isEmpty(url)) {
                         JsBridgeManager jsBridgeManager = JsBridgeManager.getInstance();
-                        new StringBuilder("onInjectJs  ").append(url);
                         TaskDispatcher.dispatch(2, new UrlLoaderTask(jsBridgeManager, windowId, url));
                     }
                 }
@@ -128,7 +127,6 @@ public final class NativeMessageHandler {
                 }
             } else if (message.what == MessageIds.MSG_NIGHT_PROCESS_FINISHED) {
                 int windowId = message.getData().getInt("windowId");
-                message.getData().getString("method_args");
                 this.webListener.onNightProcessFinished(windowId);
             }else if (message.what == MessageIds.MSG_STAT_EVENT){
                 Map msgObj = (Map)message.obj;

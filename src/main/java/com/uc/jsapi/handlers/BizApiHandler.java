@@ -80,13 +80,11 @@ public final class BizApiHandler extends ApiHandlerBase implements ApiHandler {
                 if (params == null) {
                     return invalidParamsResult;
                 }
-                params.optString("pkg");
                 return new CallResult(StatusCode.successCode, "{\"result\":false}");
             } else if ("biz.installApp".equals(method)) {
                 if (params == null) {
                     return invalidParamsResult;
                 }
-                params.optString("pkg");
                 return new CallResult(StatusCode.successCode, "{\"result\":false}");
             } else if (!"biz.handlePageError".equals(method) || params == null) {
                 return null;

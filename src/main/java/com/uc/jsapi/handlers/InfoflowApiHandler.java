@@ -26,7 +26,6 @@ public final class InfoflowApiHandler extends ApiHandlerBase implements ApiHandl
                 if (data == null) {
                     return new CallResult(StatusCode.noResultCode, "");
                 }
-                new StringBuilder("notifyFlushWebItemInfo, data:").append(data.toString());
                 InfoflowMetaInfo infoflowMetaInfo = new InfoflowMetaInfo();
                 infoflowMetaInfo.parse(params);
                 Message message = Message.obtain();
@@ -49,9 +48,6 @@ public final class InfoflowApiHandler extends ApiHandlerBase implements ApiHandl
             ShellMessenger.handler.processMessage(galleryMessage);
             return new CallResult(StatusCode.successCode, "");
         } else if ("infoflow.notifyContentPosState".equalsIgnoreCase(method)) {
-            if (params != null) {
-                new StringBuilder("notifyIflowContentScollPos, json:").append(params.toString());
-            }
             Message posMessage = Message.obtain();
             posMessage.what = MessageIds.MSG_CONTENT_POS_STATE;
             Bundle posBundle = new Bundle();
@@ -64,9 +60,6 @@ public final class InfoflowApiHandler extends ApiHandlerBase implements ApiHandl
             ShellMessenger.handler.processMessage(posMessage);
             return new CallResult(StatusCode.successCode, "");
         } else if ("infoflow.getNewsData".equalsIgnoreCase(method)) {
-            if (params != null) {
-                new StringBuilder("notifyGetIflowNewsData, json:").append(params.toString());
-            }
             return null;
         } else if ("infoflow.backToList".equalsIgnoreCase(method)) {
             Message backMessage = Message.obtain();

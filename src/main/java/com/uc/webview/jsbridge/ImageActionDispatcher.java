@@ -50,7 +50,6 @@ public final class ImageActionDispatcher
                 id = jsonObject.getString("id");
             }
             catch (Exception t) {
-                t.toString();
             }
             if (!TextUtils.isEmpty(src)) {
                 final Message obtain = Message.obtain();

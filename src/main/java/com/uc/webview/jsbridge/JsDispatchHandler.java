@@ -26,7 +26,6 @@ final class JsDispatchHandler implements JsMethodHandler
             }
         }
         else {
-            ImageActionDispatcher.getInstance();
             final int windowId = this.windowId;
             if ("shell.jsdk.bimg.clicked".equals(method)) {
                 ImageActionDispatcher.handleImageClick(args, windowId);

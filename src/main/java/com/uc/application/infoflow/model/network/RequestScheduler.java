@@ -63,12 +63,10 @@ public final class RequestScheduler {
                 this.lastSubmitTime = TimeUtil.currentTime();
                 TaskDispatcher.dispatch(3, new SubmitTask(this, request));
             }
-            new StringBuilder("submit : ").append(request);
             return submitted;
         }
         // The request is told it was throttled, rather than failing silently.
         request.deliverRestricted();
-        new StringBuilder("submit deny : ").append(request);
         return false;
     }
 }

@@ -120,8 +120,6 @@ public final class UrlParamBuilder {
                     keySet.add(preSufKey);
                 }
                 originalSb.append(paramStr);
-            } else {
-                new StringBuilder("Jordan_generateAppParamToUrl() Skip key: ").append(key);
             }
         }
         return originalSb.toString();

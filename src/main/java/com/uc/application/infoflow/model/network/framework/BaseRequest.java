@@ -45,7 +45,6 @@ public abstract class BaseRequest implements Request {
                 return;
             }
         }
-        new StringBuilder("Response Body: ").append(str);
         Status parseStatus = parseStatus(str);
         // A status that cannot be parsed counts as a failure for retry timing and is turned into
         // ILLEGAL_DATA carrying the raw body.
@@ -125,10 +124,8 @@ public abstract class BaseRequest implements Request {
         // Only URLs that carry uc_param_str are signed; the access token and imei are added after
         // signing, so they are not covered by it.
         if (!TextUtils.isEmpty(url) && url.contains(InfoFlowNetConstDef.COMMON_PARAM)) {
-            RequestEnvironment.getHelper();
             url = RequestHelper.appendSignature(url).replace(" ", "%20");
         }
-        RequestEnvironment.getHelper();
         String accessToken = InfoFlowNetWorkApi.getSetting().getAccessToken();
         if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(accessToken)) {
             url = url + String.format("&access_token=%s", accessToken);

@@ -47,7 +47,6 @@ public abstract class InfoFlowRequest extends BaseRequest implements Request {
             }
             str = helper.defaultHost;
         }
-        new StringBuilder("getVisiteUrl : ").append(str).append(" pos : ").append(hostSwitcher.currentIndex);
         return str;
     }
 

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.uc.application.infoflow.model.network.api.InfoFlowParameters;
 import com.uc.application.infoflow.model.network.api.ResponseListener;
 import com.uc.application.infoflow.model.network.framework.InfoFlowRequest;
-import com.uc.application.infoflow.model.network.request.RequestEnvironment;
 import com.uc.application.infoflow.model.network.request.RequestHelper;
 
 public final class ArticleDetailRequest extends InfoFlowRequest {
@@ -38,7 +37,6 @@ public final class ArticleDetailRequest extends InfoFlowRequest {
         // "&_tm=1700000000000".
         long currentTimeMillis = System.currentTimeMillis();
         StringBuilder append = new StringBuilder(getHost()).append("article/").append(this.mArticleId).append("?").append(getAppParam()).append("&_tm=").append(currentTimeMillis).append("&uc_param_str=");
-        RequestEnvironment.getInstance();
         return append.append(RequestHelper.getEncryptKey()).toString();
     }
 }

@@ -6,7 +6,6 @@ import com.uc.application.infoflow.model.network.UrlHelper;
 import com.uc.application.infoflow.model.network.api.InfoFlowParameters;
 import com.uc.application.infoflow.model.network.api.ResponseListener;
 import com.uc.application.infoflow.model.network.framework.InfoFlowRequest;
-import com.uc.application.infoflow.model.network.request.RequestEnvironment;
 import com.uc.application.infoflow.model.network.request.RequestHelper;
 
 import java.net.URLEncoder;
@@ -68,7 +67,6 @@ public final class ChannelRequest extends InfoFlowRequest {
             sb2.append("method=").append(this.isNew ? "new" : "his");
         }
         sb.append(sb2.toString()).append("&").append(getAppParam()).append("&auto=").append(this.autoRefresh ? 1 : 0).append("&uc_param_str=");
-        RequestEnvironment.getInstance();
         sb.append(RequestHelper.getEncryptKey());
         if (!TextUtils.isEmpty(this.mCityName)) {
             // The city name is URL-encoded with the platform default charset and left out entirely

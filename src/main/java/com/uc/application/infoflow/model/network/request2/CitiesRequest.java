@@ -3,7 +3,6 @@ package com.uc.application.infoflow.model.network.request2;
 import com.uc.application.infoflow.model.network.api.InfoFlowParameters;
 import com.uc.application.infoflow.model.network.api.ResponseListener;
 import com.uc.application.infoflow.model.network.framework.InfoFlowRequest;
-import com.uc.application.infoflow.model.network.request.RequestEnvironment;
 import com.uc.application.infoflow.model.network.request.RequestHelper;
 
 /**
@@ -34,7 +33,6 @@ public final class CitiesRequest extends InfoFlowRequest {
     public final String getUrl() {
         // Produces host + "cities?<appParams>&uc_param_str=<key>" with no other query parameters.
         StringBuilder append = new StringBuilder(getHost()).append("cities?").append(getAppParam()).append("&uc_param_str=");
-        RequestEnvironment.getInstance();
         return append.append(RequestHelper.getEncryptKey()).toString();
     }
 }

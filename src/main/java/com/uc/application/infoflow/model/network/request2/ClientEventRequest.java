@@ -7,7 +7,6 @@ import com.uc.application.infoflow.model.network.api.InfoFlowParameters;
 import com.uc.application.infoflow.model.network.api.ResponseListener;
 import com.uc.application.infoflow.model.network.framework.InfoFlowNetConstDef;
 import com.uc.application.infoflow.model.network.framework.InfoFlowRequest;
-import com.uc.application.infoflow.model.network.request.RequestEnvironment;
 import com.uc.application.infoflow.model.network.request.RequestHelper;
 import com.uc.application.infoflow.model.util.ByteCodec;
 
@@ -63,7 +62,6 @@ public final class ClientEventRequest extends InfoFlowRequest {
     @Override
     public final String getUrl() {
         StringBuilder append = new StringBuilder(getHost()).append("client_event?").append(getAppParam()).append("&uc_param_str=");
-        RequestEnvironment.getInstance();
         return append.append(RequestHelper.getEncryptKey()).toString();
     }
 

@@ -6,7 +6,6 @@ import com.uc.application.infoflow.model.network.api.InfoFlowParameters;
 import com.uc.application.infoflow.model.network.api.ResponseListener;
 import com.uc.application.infoflow.model.network.framework.InfoFlowNetConstDef;
 import com.uc.application.infoflow.model.network.framework.InfoFlowRequest;
-import com.uc.application.infoflow.model.network.request.RequestEnvironment;
 import com.uc.application.infoflow.model.network.request.RequestHelper;
 import com.uc.application.infoflow.model.util.ByteCodec;
 import com.uc.application.infoflow.model.util.Md5Util;
@@ -54,7 +53,6 @@ public final class CommentRequest extends InfoFlowRequest {
         StringBuilder sb = new StringBuilder(InfoFlowRequest.getHost());
         // The URL ends with "uc_param_str=", which makes getFullUrl add the signature later.
         sb.append(InfoFlowNetConstDef.COMMENT_PRE).append(this.mArticleId).append(InfoFlowNetConstDef.COMMENT).append("?").append(InfoFlowRequest.getAppParam()).append("&").append(InfoFlowNetConstDef.COMMON_PARAM);
-        RequestEnvironment.getHelper();
         sb.append(RequestHelper.getEncryptKey());
         return sb.toString();
     }

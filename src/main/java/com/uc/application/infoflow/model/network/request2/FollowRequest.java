@@ -4,7 +4,6 @@ import com.uc.application.infoflow.model.network.api.InfoFlowParameters;
 import com.uc.application.infoflow.model.network.api.ResponseListener;
 import com.uc.application.infoflow.model.network.bean.FollowRequestItem;
 import com.uc.application.infoflow.model.network.framework.InfoFlowRequest;
-import com.uc.application.infoflow.model.network.request.RequestEnvironment;
 import com.uc.application.infoflow.model.network.request.RequestHelper;
 import com.uc.application.infoflow.model.util.ByteCodec;
 
@@ -61,7 +60,6 @@ public final class FollowRequest extends InfoFlowRequest {
         // Unlike the other requests, the app parameters are not added, so the URL holds only
         // uc_param_str.
         StringBuilder append = new StringBuilder(getHost()).append("user/follow?").append("uc_param_str=");
-        RequestEnvironment.getInstance();
         return append.append(RequestHelper.getEncryptKey()).toString();
     }
 

@@ -7,7 +7,6 @@ import com.uc.application.infoflow.model.network.UrlHelper;
 import com.uc.application.infoflow.model.network.api.InfoFlowParameters;
 import com.uc.application.infoflow.model.network.api.ResponseListener;
 import com.uc.application.infoflow.model.network.framework.InfoFlowRequest;
-import com.uc.application.infoflow.model.network.request.RequestEnvironment;
 import com.uc.application.infoflow.model.network.request.RequestHelper;
 
 import java.io.ByteArrayOutputStream;
@@ -68,7 +67,6 @@ public final class NotInRequest extends InfoFlowRequest {
         // The result is host + "article/<id>/notin?<appParams>&uc_param_str=<key>" followed by the
         // extra parameters; a null parameters value throws.
         StringBuilder append = new StringBuilder(getHost()).append("article/").append(this.mArticleId).append('/').append("notin?").append(getAppParam()).append("&uc_param_str=");
-        RequestEnvironment.getInstance();
         return append.append(RequestHelper.getEncryptKey()).append(UrlHelper.toQueryString(this.parameters.getUrlParamsMap())).toString();
     }
 

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.uc.application.infoflow.model.network.api.ResponseListener;
 import com.uc.application.infoflow.model.network.bean.Status;
 import com.uc.application.infoflow.model.network.framework.BaseRequest;
-import com.uc.application.infoflow.model.network.request.RequestEnvironment;
 import com.uc.application.infoflow.model.network.request.RequestHelper;
 
 import org.json.JSONObject;
@@ -36,7 +35,6 @@ public final class PathRequest extends BaseRequest {
 
     @Override // com.uc.application.infoflow.model.network.framework.Request
     public final String getUrl() {
-        RequestEnvironment.getHelper();
         // Spaces are escaped after signing, so the signature is computed over the unescaped path.
         return RequestHelper.appendSignature(this.path).replace(" ", "%20");
     }

@@ -6,7 +6,6 @@ import com.uc.application.infoflow.model.network.UrlHelper;
 import com.uc.application.infoflow.model.network.api.InfoFlowParameters;
 import com.uc.application.infoflow.model.network.api.ResponseListener;
 import com.uc.application.infoflow.model.network.framework.InfoFlowRequest;
-import com.uc.application.infoflow.model.network.request.RequestEnvironment;
 import com.uc.application.infoflow.model.network.request.RequestHelper;
 
 /**
@@ -49,7 +48,6 @@ public final class RelatedArticlesRequest extends InfoFlowRequest {
         // The result is host + "article/<id>/related?<appParams>&uc_param_str=<key>" followed by
         // the extra parameters; a null id is written as "null".
         StringBuilder append = new StringBuilder(getHost()).append("article/").append(this.mArticleId).append("/related").append("?").append(getAppParam()).append("&uc_param_str=");
-        RequestEnvironment.getInstance();
         // parameters must be non-null by this point, because only the field is read here, not the
         // value passed to the constructor.
         return append.append(RequestHelper.getEncryptKey()).append(UrlHelper.toQueryString(this.parameters.getUrlParamsMap())).toString();

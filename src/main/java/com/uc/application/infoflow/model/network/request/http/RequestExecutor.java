@@ -72,7 +72,6 @@ public final class RequestExecutor implements NetworkClient {
                     }
                 }
                 byte[] data = byteArrayOutputStream.toByteArray();
-                byteArrayOutputStream.size();
                 listener.onResponse(data);
             } else {
                 listener.onError(responseCode, conn.connection.getResponseMessage());
