@@ -116,13 +116,13 @@ public class InfoFlowNetWorkApi {
     }
 
     public static boolean requestDislikeAd(List<DislikeItem> list, ResponseListener responseListener) {
-        // An absent extra is passed as an empty string.
+        // An absent url is passed as an empty string.
         DislikeRequest request = DislikeRequest.createDislike(list, "", responseListener);
         return RequestScheduler.getInstance().submit(request);
     }
 
-    public static boolean requestDislikeAd(List<DislikeItem> list, String extra, ResponseListener responseListener) {
-        DislikeRequest request = DislikeRequest.createDislike(list, extra, responseListener);
+    public static boolean requestDislikeAd(List<DislikeItem> list, String url, ResponseListener responseListener) {
+        DislikeRequest request = DislikeRequest.createDislike(list, url, responseListener);
         return RequestScheduler.getInstance().submit(request);
     }
 

@@ -29,20 +29,20 @@ public class InfoFlowWebView extends WebView {
         getSettings().setJavaScriptEnabled(true);
     }
 
-    public void loadUrl(String str, Map<String, String> map, boolean z) {
-        if (z) {
+    public void loadUrl(String url, Map<String, String> headers, boolean noImage) {
+        if (noImage) {
             // Only the URL is tagged with this view's id; the no-image state itself is set through
             // setNoImage.
-            str = ImageBlockHelper.appendNoImageParam(str, this.webViewId);
+            url = ImageBlockHelper.appendNoImageParam(url, this.webViewId);
         }
-        super.loadUrl(str, map);
+        super.loadUrl(url, headers);
     }
 
-    public void loadUrl(String str, boolean z) {
-        if (z) {
-            str = ImageBlockHelper.appendNoImageParam(str, this.webViewId);
+    public void loadUrl(String url, boolean noImage) {
+        if (noImage) {
+            url = ImageBlockHelper.appendNoImageParam(url, this.webViewId);
         }
-        super.loadUrl(str);
+        super.loadUrl(url);
     }
 
     public void setInfoFlowWebViewClient(InfoFlowWebViewClient infoFlowWebViewClient) {
@@ -54,12 +54,12 @@ public class InfoFlowWebView extends WebView {
         }
     }
 
-    public void setNightMode(boolean z, boolean z2) {
-        InfoFlowNetWorkApi.getWebPageHandler().setNightMode(z, z2, this, this.webViewId);
+    public void setNightMode(boolean nightMode, boolean switchOnLoad) {
+        InfoFlowNetWorkApi.getWebPageHandler().setNightMode(nightMode, switchOnLoad, this, this.webViewId);
     }
 
-    public void setNoImage(boolean z) {
-        if (z) {
+    public void setNoImage(boolean noImage) {
+        if (noImage) {
             ImageBlockHelper.addNoImage(this.webViewId);
         } else {
             ImageBlockHelper.removeNoImage(this.webViewId);
@@ -76,7 +76,7 @@ public class InfoFlowWebView extends WebView {
         super.setWebViewClient(webViewClient);
     }
 
-    public void switchNightMode(boolean z) {
-        InfoFlowNetWorkApi.getWebPageHandler().switchNightMode(z, this.webViewId);
+    public void switchNightMode(boolean nightMode) {
+        InfoFlowNetWorkApi.getWebPageHandler().switchNightMode(nightMode, this.webViewId);
     }
 }

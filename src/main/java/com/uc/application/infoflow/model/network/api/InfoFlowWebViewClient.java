@@ -18,18 +18,18 @@ public class InfoFlowWebViewClient extends WebViewClient {
     private int webViewId;
 
     @Override
-    public void onLoadResource(WebView webView, String str) {
-        InfoFlowNetWorkApi.getWebPageHandler().onLoadResource(webView, str, this.webViewId);
+    public void onLoadResource(WebView webView, String url) {
+        InfoFlowNetWorkApi.getWebPageHandler().onLoadResource(webView, url, this.webViewId);
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
-        InfoFlowNetWorkApi.getWebPageHandler().onPageFinished(webView, str, this.webViewId);
+    public void onPageFinished(WebView webView, String url) {
+        InfoFlowNetWorkApi.getWebPageHandler().onPageFinished(webView, url, this.webViewId);
     }
 
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        InfoFlowNetWorkApi.getWebPageHandler().onPageStarted(webView, str, this.webViewId);
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+        InfoFlowNetWorkApi.getWebPageHandler().onPageStarted(webView, url, this.webViewId);
     }
 
     public void setId(int webViewId) {
@@ -37,9 +37,9 @@ public class InfoFlowWebViewClient extends WebViewClient {
     }
 
     @Override
-    public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
+    public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
         // An image request blocked for this view gets an empty response with no stream, so nothing
         // is fetched or drawn.
-        return ImageBlockHelper.isImageUrl(str, this.webViewId) ? new WebResourceResponse("text/html", null, null) : super.shouldInterceptRequest(webView, str);
+        return ImageBlockHelper.isImageUrl(url, this.webViewId) ? new WebResourceResponse("text/html", null, null) : super.shouldInterceptRequest(webView, url);
     }
 }

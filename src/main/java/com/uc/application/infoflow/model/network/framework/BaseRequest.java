@@ -25,8 +25,8 @@ public abstract class BaseRequest implements Request {
     private RequestState state;
     private RequestTimer timer;
 
-    public BaseRequest(ResponseListener responseListener, Object obj) {
-        this.extra = obj;
+    public BaseRequest(ResponseListener responseListener, Object extra) {
+        this.extra = extra;
         this.state = RequestState.INIT;
         this.listener = responseListener;
         this.timer = new RequestTimer();

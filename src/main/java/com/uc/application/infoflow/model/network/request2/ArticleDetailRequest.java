@@ -10,9 +10,9 @@ import com.uc.application.infoflow.model.network.request.RequestHelper;
 public final class ArticleDetailRequest extends InfoFlowRequest {
     private String mArticleId;
 
-    public ArticleDetailRequest(String str, InfoFlowParameters infoFlowParameters, ResponseListener responseListener) {
+    public ArticleDetailRequest(String articleId, InfoFlowParameters infoFlowParameters, ResponseListener responseListener) {
         super(responseListener, infoFlowParameters);
-        this.mArticleId = str;
+        this.mArticleId = articleId;
     }
 
     @Override

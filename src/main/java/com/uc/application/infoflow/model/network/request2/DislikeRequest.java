@@ -28,15 +28,15 @@ public final class DislikeRequest extends BaseRequest {
         super(responseListener, null);
     }
 
-    public static DislikeRequest createDislike(List<DislikeItem> list, String str, ResponseListener responseListener) {
+    public static DislikeRequest createDislike(List<DislikeItem> list, String url, ResponseListener responseListener) {
         DislikeRequest dislikeRequest = new DislikeRequest(responseListener);
         dislikeRequest.dislikeItems = list;
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(url)) {
             // A null or empty URL falls back to the default, so hasBody is true for every request
             // built through createDislike.
-            str = "http://feedback.example/dislike";
+            url = "http://feedback.example/dislike";
         }
-        dislikeRequest.url = str;
+        dislikeRequest.url = url;
         return dislikeRequest;
     }
 

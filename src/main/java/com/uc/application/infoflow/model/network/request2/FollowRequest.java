@@ -23,8 +23,8 @@ import org.json.JSONObject;
 public final class FollowRequest extends InfoFlowRequest {
     private List<FollowRequestItem> followItems = new ArrayList<>();
 
-    public FollowRequest(int i, String str, boolean z, InfoFlowParameters infoFlowParameters, ResponseListener responseListener) {
-        this(new FollowRequestItem(i, str, z), infoFlowParameters, responseListener);
+    public FollowRequest(int followType, String followName, boolean follow, InfoFlowParameters infoFlowParameters, ResponseListener responseListener) {
+        this(new FollowRequestItem(followType, followName, follow), infoFlowParameters, responseListener);
     }
 
     private FollowRequest(FollowRequestItem followRequestItem, InfoFlowParameters infoFlowParameters, ResponseListener responseListener) {

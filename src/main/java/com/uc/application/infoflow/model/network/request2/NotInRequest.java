@@ -33,10 +33,10 @@ public final class NotInRequest extends InfoFlowRequest {
         super(responseListener);
     }
 
-    public static NotInRequest createNotIn(String str, List<DislikeItem> list, InfoFlowParameters infoFlowParameters, ResponseListener responseListener) {
+    public static NotInRequest createNotIn(String articleId, List<DislikeItem> list, InfoFlowParameters infoFlowParameters, ResponseListener responseListener) {
         NotInRequest notInRequest = new NotInRequest(responseListener);
         notInRequest.dislikeItems = list;
-        notInRequest.mArticleId = str;
+        notInRequest.mArticleId = articleId;
         notInRequest.parameters = infoFlowParameters;
         return notInRequest;
     }

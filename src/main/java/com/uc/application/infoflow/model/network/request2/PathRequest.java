@@ -39,9 +39,9 @@ public final class PathRequest extends BaseRequest {
         return RequestHelper.appendSignature(this.path).replace(" ", "%20");
     }
 
-    public PathRequest(String str, Object obj, ResponseListener responseListener) {
-        super(responseListener, obj);
-        this.path = str;
+    public PathRequest(String path, Object extra, ResponseListener responseListener) {
+        super(responseListener, extra);
+        this.path = path;
     }
 
     @Override // com.uc.application.infoflow.model.network.framework.BaseRequest
