@@ -32,13 +32,9 @@ final class InvokeTask implements Runnable {
         if (msg == null) {
             msg = new CallResult(StatusCode.noResultCode, "");
         }
-        JsBridge jsBridge = this.bridge;
-        String callbackId = this.callbackId;
-        String mode = this.mode;
-        int windowId = this.windowId;
-        msg.callbackId = callbackId;
-        msg.windowId = windowId;
-        msg.mode = mode;
-        jsBridge.sendResult(msg);
+        msg.callbackId = this.callbackId;
+        msg.windowId = this.windowId;
+        msg.mode = this.mode;
+        this.bridge.sendResult(msg);
     }
 }

@@ -119,12 +119,10 @@ public final class JsBridge {
                 if (isPass) {
                     ShellMessenger.instance.processMessage(msg);
                 }
-                if (!Boolean.valueOf(isPass)) {
+                if (!isPass) {
                     HandlerRegistry registry = this.registry;
                     ApiHandler registryHandler = registry.handlers.get(methodName);
                     if (registryHandler == null) {
-                        registryHandler = null;
-
                         //the module name is the part before the first dot
                         String[] list = methodName.split("\\.");
                         if (list.length > 0 && !TextUtils.isEmpty(list[0])) {
@@ -163,7 +161,6 @@ public final class JsBridge {
      * pendingCallbacks when the mode is "1".
      */
     public final void sendResult(CallResult callResult) {
-        PendingCallbacks pendingCallbacks = this.pendingCallbacks;
         if (callResult == null) {
             return;
         } else if (callResult.mode == null || !callResult.mode.equals("1")){
@@ -200,7 +197,7 @@ public final class JsBridge {
             }
             return;
         } else {
-            pendingCallbacks.pendingCallbacks.add(callResult);
+            this.pendingCallbacks.pendingCallbacks.add(callResult);
             return;
         }
     }

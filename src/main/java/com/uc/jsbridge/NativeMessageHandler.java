@@ -45,7 +45,7 @@ public final class NativeMessageHandler {
             this.webListener = RequestEnvironment.getInstance().webPageListener;
         }
         if (message.what == MessageIds.MSG_OPEN_IMAGE_GALLERY) {
-            if (message != null && message.obj != null && message.obj instanceof JSONObject) {
+            if (message.obj instanceof JSONObject) {
                 JSONObject obj = (JSONObject) message.obj;
                 ArticleItem articleItem = new ArticleItem();
                 articleItem.id = obj.optString("id");
@@ -76,7 +76,6 @@ public final class NativeMessageHandler {
             result = this.webListener.onInterceptUrl((String) msgData.get("type"),
                     (String) msgData.get("url"), message.arg1);
         } else if (message.what == MessageIds.MSG_HANDLE_PAGE_ERROR) {
-            message.what = MessageIds.MSG_HANDLE_PAGE_ERROR;
             Bundle bundle = message.getData();
             result = this.webListener.handlePageError(bundle.getString("type"),
                     bundle.getString("data"), bundle.getInt("windowId"));

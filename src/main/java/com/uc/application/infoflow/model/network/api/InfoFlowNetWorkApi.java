@@ -53,13 +53,12 @@ public class InfoFlowNetWorkApi {
         helper.mContext = context;
         // Only the SECURE_AES128 mode loads the encryption helper.
         if (InfoFlowNetworkSetting.getEncryptMethod().equals(InfoFlowNetworkSetting.EncryptMethod.SECURE_AES128)) {
-            Context context2 = helper.mContext;
             // Runs once; after both methods are resolved, later init calls skip reflection.
             if (ByteCodec.aesEncryptMethod == null || ByteCodec.decryptMethod == null) {
                 // The encryption helper is optional and loaded reflectively.
                 try {
                     Class<?> cls = Class.forName("com.uc.application.infoflow.model.secure.EncryptHelper");
-                    cls.getMethod("initializeSecurity", new Class[]{Context.class}).invoke(null, new Object[]{context2});
+                    cls.getMethod("initializeSecurity", new Class[]{Context.class}).invoke(null, new Object[]{context});
                     ByteCodec.aesEncryptMethod = cls.getMethod("encrypt", new Class[]{byte[].class});
                     ByteCodec.decryptMethod = cls.getMethod("decrypt", new Class[]{byte[].class});
                 } catch (ClassNotFoundException e) {

@@ -36,10 +36,8 @@ public final class RequestExecutor implements NetworkClient {
     @Override
     public final Connection openConnection(String url) {
         this.connection = new HttpUrlConnection(url);
-        HttpUrlConnection conn = this.connection;
-        int timeout = this.timeout;
-        conn.connection.setConnectTimeout(timeout);
-        conn.connection.setReadTimeout(timeout);
+        this.connection.connection.setConnectTimeout(this.timeout);
+        this.connection.connection.setReadTimeout(this.timeout);
         return this.connection;
     }
 
