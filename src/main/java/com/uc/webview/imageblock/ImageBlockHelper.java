@@ -21,7 +21,7 @@ public final class ImageBlockHelper
     
     public static boolean isImageUrl(final String s, final int n) {
         boolean find = false;
-        if (!TextUtils.isEmpty((CharSequence)s) && isNoImage(n) && !s.endsWith("force-show=1")) {
+        if (!TextUtils.isEmpty(s) && isNoImage(n) && !s.endsWith("force-show=1")) {
             if (ImageBlockHelper.imagePattern == null) {
                 ImageBlockHelper.imagePattern = Pattern.compile("^[^?#]*\\.(jpg|png|webp)([?#]|$)");
             }

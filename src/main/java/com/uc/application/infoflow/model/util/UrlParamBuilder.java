@@ -60,22 +60,22 @@ public final class UrlParamBuilder {
             value = cachedDeviceId;
         } else if (!key.equalsIgnoreCase("gi") && !key.equalsIgnoreCase("gp")) {
             if (key.equalsIgnoreCase("bi")) {
-                value = (String) RequestEnvironment.getHelper().getSetting().getGeneralParamMap().get("brand_id");
+                value = RequestEnvironment.getHelper().getSetting().getGeneralParamMap().get("brand_id");
             } else if (key.equalsIgnoreCase("ch")) {
-                value = (String) RequestEnvironment.getHelper().getSetting().getGeneralParamMap().get("channel");
+                value = RequestEnvironment.getHelper().getSetting().getGeneralParamMap().get("channel");
             } else if (outEncrypted && "gs".equalsIgnoreCase(key)) {
-                value = (String) RequestEnvironment.getHelper().getSetting().getGeneralParamMap().get("gi");
+                value = RequestEnvironment.getHelper().getSetting().getGeneralParamMap().get("gi");
                 if (!TextUtils.isEmpty(value) && keepSensitive) {
                     value = Uri.encode(value).replaceAll("%3A", ":").replaceAll("%3B", ";");
                 }
             } else {
                 // "me" sends the encoded "imei" value only when outEncrypted. Otherwise it is
                 // looked up as "me".
-                value = (outEncrypted && key.equalsIgnoreCase("me")) ? ByteCodec.encodeUrlBase64((String) RequestEnvironment.getHelper().getSetting().getGeneralParamMap().get("imei")) : (String) RequestEnvironment.getHelper().getSetting().getGeneralParamMap().get(key);
+                value = (outEncrypted && key.equalsIgnoreCase("me")) ? ByteCodec.encodeUrlBase64(RequestEnvironment.getHelper().getSetting().getGeneralParamMap().get("imei")) : RequestEnvironment.getHelper().getSetting().getGeneralParamMap().get(key);
             }
         } else {
             // Both "gi" and "gp" send the encoded "gi" value. An empty value stays "".
-            value = (String) RequestEnvironment.getHelper().getSetting().getGeneralParamMap().get("gi");
+            value = RequestEnvironment.getHelper().getSetting().getGeneralParamMap().get("gi");
             if (!TextUtils.isEmpty(value)) {
                 value = ByteCodec.encodeUrlBase64(value);
             }

@@ -131,7 +131,7 @@ public abstract class BaseRequest implements Request {
             url = url + String.format("&access_token=%s", accessToken);
         }
         // In HTTPS mode imei is always appended, even when the URL is empty.
-        return InfoFlowNetworkSetting.getEncryptMethod().equals(InfoFlowNetworkSetting.EncryptMethod.HTTPS) ? url + "&imei=" + ((String) RequestEnvironment.getHelper().getSetting().getGeneralParamMap().get("imei")) : url;
+        return InfoFlowNetworkSetting.getEncryptMethod().equals(InfoFlowNetworkSetting.EncryptMethod.HTTPS) ? url + "&imei=" + RequestEnvironment.getHelper().getSetting().getGeneralParamMap().get("imei") : url;
     }
 
     @Override // java.lang.Object

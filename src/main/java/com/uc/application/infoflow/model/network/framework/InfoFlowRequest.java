@@ -52,7 +52,7 @@ public abstract class InfoFlowRequest extends BaseRequest implements Request {
 
     public static String getAppParam() {
         StringBuilder sb = new StringBuilder();
-        sb.append(InfoFlowNetConstDef.APP).append((String) RequestEnvironment.getHelper().getSetting().getGeneralParamMap().get("app"));
+        sb.append(InfoFlowNetConstDef.APP).append(RequestEnvironment.getHelper().getSetting().getGeneralParamMap().get("app"));
         return sb.toString();
     }
 
