@@ -48,18 +48,18 @@ public final class JsBridge {
      * routes a js call either to the shell messenger or to the ApiHandler of its module;
      * the result is sent back by its callbackId.
      */
-    public final String invoke(String methodName, String suffix, String callbackId, String nativeToJsMode, int winId, String url) {
+    public final String invoke(String methodName, String methodArgs, String callbackId, String nativeToJsMode, int winId, String url) {
         JSONObject jsonObject;
         if (!TextUtils.isEmpty(methodName) && !TextUtils.isEmpty(callbackId)) {
             if(!whitelist.isAllowed(methodName)){
                 sendResult(new CallResult(StatusCode.notFoundCode,"", nativeToJsMode,callbackId,winId));
             }else {
 
-                if (TextUtils.isEmpty(suffix)) {
+                if (TextUtils.isEmpty(methodArgs)) {
                     jsonObject = new JSONObject();
                 } else {
                     try {
-                        jsonObject = new JSONObject(suffix);
+                        jsonObject = new JSONObject(methodArgs);
                     } catch (JSONException e) {
                         sendResult(new CallResult(StatusCode.invalidArgsCode, "", nativeToJsMode, callbackId, winId));
                         return "";

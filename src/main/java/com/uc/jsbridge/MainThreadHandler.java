@@ -20,11 +20,11 @@ public final class MainThreadHandler extends Handler {
     public final void handleMessage(Message msg) {
         Bundle bundle = (Bundle) msg.obj;
         String methodName = bundle.getString("method");
-        String suffix = bundle.getString("method_args");
+        String methodArgs = bundle.getString("method_args");
         String id = bundle.getString("callbackId");
         String mode = bundle.getString("nativeToJsMode");
         String url = bundle.getString("callerUrl");
         int windowId = bundle.getInt("windowId");
-        this.bridge.invoke(methodName, suffix, id, mode, windowId, url);
+        this.bridge.invoke(methodName, methodArgs, id, mode, windowId, url);
     }
 }

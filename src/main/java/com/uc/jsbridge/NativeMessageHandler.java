@@ -106,8 +106,8 @@ public final class NativeMessageHandler {
                     Map mapData = (HashMap) message.obj;
                     int windowId = (Integer) mapData.get("windowId");
                     String url = (String) mapData.get("src");
-                    String title = (String) mapData.get("id");
-                    this.webListener.onImageClicked(url, title, windowId);
+                    String id = (String) mapData.get("id");
+                    this.webListener.onImageClicked(url, id, windowId);
                 }
             } else if (message.what == MessageIds.MSG_INJECT_JS) {
                 if (message.obj instanceof Map) {
@@ -131,8 +131,8 @@ public final class NativeMessageHandler {
                 Map msgObj = (Map)message.obj;
                 String objType = (String) msgObj.get("type");
                 String objData = (String) msgObj.get("data");
-                int windowsId = message.arg1;
-                this.webListener.onStatEvent(objType, objData, windowsId);
+                int windowId = message.arg1;
+                this.webListener.onStatEvent(objType, objData, windowId);
             }
         }
     }

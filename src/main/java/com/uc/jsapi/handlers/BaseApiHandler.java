@@ -16,12 +16,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class BaseApiHandler extends ApiHandlerBase implements ApiHandler {
-    private ApiWhitelist apiChecker;
-    private JsHost callbackSender;
+    private ApiWhitelist whitelist;
+    private JsHost host;
 
     public BaseApiHandler(ApiWhitelist apiWhitelist, JsHost jsHost) {
-        this.apiChecker = apiWhitelist;
-        this.callbackSender = jsHost;
+        this.whitelist = apiWhitelist;
+        this.host = jsHost;
     }
 
     private static CallResult getVersionInfo() {
@@ -77,7 +77,7 @@ public final class BaseApiHandler extends ApiHandlerBase implements ApiHandler {
             int index = 0;
             while (index < apiList.length() && index < 10) {
                 String api = apiList.getString(index);
-                if (this.apiChecker.isAllowed(api)) {
+                if (this.whitelist.isAllowed(api)) {
                     checkResult.putOpt(api, "OK");
                 } else {
                     checkResult.putOpt(api, "NONE");

@@ -22,10 +22,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class BizApiHandler extends ApiHandlerBase implements ApiHandler {
-    private JsHost callbackSender;
+    private JsHost host;
 
     public BizApiHandler(JsHost jsHost) {
-        this.callbackSender = jsHost;
+        this.host = jsHost;
     }
 
     private static CallResult startApp(JSONObject params) {
