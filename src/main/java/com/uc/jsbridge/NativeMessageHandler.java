@@ -28,11 +28,7 @@ import org.json.JSONObject;
 public final class NativeMessageHandler {
     private WebPageListener webListener;
 
-    private NativeMessageHandler() {
-    }
-
-    NativeMessageHandler(byte unused) {
-        this();
+    NativeMessageHandler() {
     }
 
     //Deal with message that need return information.

@@ -5,7 +5,7 @@ package com.uc.jsbridge;
  * processMessage for messages that answer with a CallResult, dispatchMessage for those that don't.
  */
 public final class ShellMessenger {
-    public static final NativeMessageHandler instance = new NativeMessageHandler((byte) 0);
+    public static final NativeMessageHandler instance = new NativeMessageHandler();
     public static final NativeMessageHandler handler = instance;
 
     private ShellMessenger() {

@@ -4,7 +4,7 @@ package com.uc.webview.jsbridge;
  * Holds the one JsBridgeManager.
  */
 final class JsBridgeHolder {
-    static final JsBridgeManager instance = new JsBridgeManager((byte) 0);
+    static final JsBridgeManager instance = new JsBridgeManager();
 
     private JsBridgeHolder() {
     }

@@ -4,12 +4,8 @@ public final class JsBridgeImpl extends AbstractJsRequest
 {
     private JsMethodHandler handler;
     
-    private JsBridgeImpl() {
+    JsBridgeImpl() {
         this.handler = null;
-    }
-
-    JsBridgeImpl(final byte b) {
-        this();
     }
     
     @Override

@@ -23,12 +23,8 @@ public final class JsBridgeManager implements IWebPageHandler
     JsBridge bridge;
     Map<Integer, BridgeWebViewClient> webViewClients = new HashMap();
     
-    private JsBridgeManager() {
+    JsBridgeManager() {
         this.bridge = new JsBridge();
-    }
-
-    JsBridgeManager(final byte b) {
-        this();
     }
     
     public static JsBridgeManager getInstance() {
@@ -67,7 +63,7 @@ public final class JsBridgeManager implements IWebPageHandler
     @Override
     public final void addJavascriptInterface(final WebView webView, final int windowId) {
         webView.addJavascriptInterface(new JsInvoker(new BridgeCallbackAdapter(this, windowId)), "UCShellJava");
-        final JsRequestHandler handler = new JsBridgeImpl((byte) 0);
+        final JsRequestHandler handler = new JsBridgeImpl();
         handler.setCallback(new JsDispatchHandler(this, windowId));
         webView.addJavascriptInterface(handler, "ucweb");
         this.webViewClients.put(windowId, new BridgeWebViewClient(webView, windowId));

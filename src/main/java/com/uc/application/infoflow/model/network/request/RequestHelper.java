@@ -19,11 +19,7 @@ public final class RequestHelper {
     public String defaultHost;
     public Context mContext;
 
-    private RequestHelper() {
-    }
-
-    RequestHelper(byte marker) {
-        this();
+    RequestHelper() {
     }
 
     /**
