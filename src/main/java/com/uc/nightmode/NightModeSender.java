@@ -16,12 +16,12 @@ final class NightModeSender
     }
 
     @JavascriptInterface
-    public void nigthProcessFinished(final String s) {
+    public void nigthProcessFinished(final String args) {
         Message obtain = Message.obtain();
         obtain.what = MessageIds.NIGHT_PROCESS_FINISHED;
         Bundle data = obtain.getData();
         data.putInt("windowId", windowId);
-        data.putString("method_args", s);
+        data.putString("method_args", args);
         ShellMessenger.instance.dispatchMessage(obtain);
     }
 }

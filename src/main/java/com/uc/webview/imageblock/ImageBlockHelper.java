@@ -11,33 +11,33 @@ public final class ImageBlockHelper
     private static Set<Integer> noImageIds = new HashSet();
     private static Pattern imagePattern;
     
-    public static void removeNoImage(final int n) {
-        ImageBlockHelper.noImageIds.remove(n);
+    public static void removeNoImage(final int windowId) {
+        ImageBlockHelper.noImageIds.remove(windowId);
     }
     
-    public static void addNoImage(final int n) {
-        ImageBlockHelper.noImageIds.add(n);
+    public static void addNoImage(final int windowId) {
+        ImageBlockHelper.noImageIds.add(windowId);
     }
     
-    public static boolean isImageUrl(final String s, final int n) {
+    public static boolean isImageUrl(final String url, final int windowId) {
         boolean find = false;
-        if (!TextUtils.isEmpty(s) && isNoImage(n) && !s.endsWith("force-show=1")) {
+        if (!TextUtils.isEmpty(url) && isNoImage(windowId) && !url.endsWith("force-show=1")) {
             if (ImageBlockHelper.imagePattern == null) {
                 ImageBlockHelper.imagePattern = Pattern.compile("^[^?#]*\\.(jpg|png|webp)([?#]|$)");
             }
-            find = ImageBlockHelper.imagePattern.matcher(s).find();
+            find = ImageBlockHelper.imagePattern.matcher(url).find();
         }
         return find;
     }
     
-    public static String appendNoImageParam(final String str, final int n) {
-        if (isNoImage(n)) {
-            return str + "&show-img=0";
+    public static String appendNoImageParam(final String url, final int windowId) {
+        if (isNoImage(windowId)) {
+            return url + "&show-img=0";
         }
-        return str;
+        return url;
     }
     
-    private static boolean isNoImage(final int n) {
-        return ImageBlockHelper.noImageIds.contains(n);
+    private static boolean isNoImage(final int windowId) {
+        return ImageBlockHelper.noImageIds.contains(windowId);
     }
 }
