@@ -31,10 +31,10 @@ public abstract class InfoFlowRequest extends BaseRequest implements Request {
 
     public static String getHost() {
         HostSwitcher hostSwitcher = HostSwitcher.getInstance();
-        String str = hostSwitcher.hosts[hostSwitcher.currentIndex].url;
+        String url = hostSwitcher.hosts[hostSwitcher.currentIndex].url;
         // An empty URL in the current HostSwitcher entry falls back to a default that is built
         // once, with its scheme fixed when first used.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(url)) {
             RequestHelper helper = RequestEnvironment.getHelper();
             // fall back to the built-in host, with the scheme chosen by the encrypt method
             if (TextUtils.isEmpty(helper.defaultHost)) {
@@ -45,9 +45,9 @@ public abstract class InfoFlowRequest extends BaseRequest implements Request {
                     helper.defaultHost = "http://" + helper.defaultHost;
                 }
             }
-            str = helper.defaultHost;
+            url = helper.defaultHost;
         }
-        return str;
+        return url;
     }
 
     public static String getAppParam() {

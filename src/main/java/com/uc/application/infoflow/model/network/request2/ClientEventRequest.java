@@ -113,14 +113,14 @@ public final class ClientEventRequest extends InfoFlowRequest {
             }
             JSONObject jSONObject2 = new JSONObject();
             jSONObject2.put("logs", jSONArray);
-            String jSONObject3 = jSONObject2.toString();
-            if (TextUtils.isEmpty(jSONObject3)) {
+            String json = jSONObject2.toString();
+            if (TextUtils.isEmpty(json)) {
                 return null;
             }
             try {
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(byteArrayOutputStream);
-                gZIPOutputStream.write(jSONObject3.getBytes("utf-8"));
+                gZIPOutputStream.write(json.getBytes("utf-8"));
                 // The stream must be closed before toByteArray so the gzip trailer is flushed;
                 // otherwise the data would be truncated.
                 gZIPOutputStream.close();

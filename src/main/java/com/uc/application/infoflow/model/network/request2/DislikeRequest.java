@@ -101,13 +101,13 @@ public final class DislikeRequest extends BaseRequest {
             }
             JSONObject jSONObject2 = new JSONObject();
             jSONObject2.put("infos", jSONArray);
-            String jSONObject3 = jSONObject2.toString();
-            if (TextUtils.isEmpty(jSONObject3)) {
+            String json = jSONObject2.toString();
+            if (TextUtils.isEmpty(json)) {
                 return null;
             }
             try {
                 // Unlike NotInRequest, this body is neither gzipped nor encoded.
-                return jSONObject3.getBytes("utf-8");
+                return json.getBytes("utf-8");
             } catch (IOException e) {
                 return null;
             }

@@ -88,14 +88,14 @@ public final class NotInRequest extends InfoFlowRequest {
             }
             JSONObject jSONObject2 = new JSONObject();
             jSONObject2.put("infos", jSONArray);
-            String jSONObject3 = jSONObject2.toString();
-            if (TextUtils.isEmpty(jSONObject3)) {
+            String json = jSONObject2.toString();
+            if (TextUtils.isEmpty(json)) {
                 return null;
             }
             try {
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(byteArrayOutputStream);
-                gZIPOutputStream.write(jSONObject3.getBytes("utf-8"));
+                gZIPOutputStream.write(json.getBytes("utf-8"));
                 // Closing finishes the gzip stream; reading the bytes before this would return
                 // incomplete data.
                 gZIPOutputStream.close();
