@@ -393,32 +393,32 @@ public class Data implements InfoFlowJsonConstDef{
         return getItemAndBannerCount() <= 0;
     }
 
-    public void setArticles(Map<String, ArticleItem> paramaps) {
-        articles = paramaps;
+    public void setArticles(Map<String, ArticleItem> articles) {
+        this.articles = articles;
     }
 
-    public void setBanners(List<Item> banners2) {
-        banners = banners2;
+    public void setBanners(List<Item> banners) {
+        this.banners = banners;
     }
     
-    public void setIs_clean_cache(int paramInt) {
-        is_clean_cache = paramInt;
+    public void setIs_clean_cache(int is_clean_cache) {
+        this.is_clean_cache = is_clean_cache;
     }
 
-    public void setItems(List<Item> items2) {
-        items = items2;
+    public void setItems(List<Item> items) {
+        this.items = items;
     }
     
     public void setPull_down_hint(PullDownHint pull_down_hint) {
         this.pull_down_hint = pull_down_hint;
     }
 
-    public void setRemove_ids(List<String> remove_ids2) {
-        remove_ids = remove_ids2;
+    public void setRemove_ids(List<String> remove_ids) {
+        this.remove_ids = remove_ids;
     }
 
-    public void setSpecials(Map<String, SpecialItem> paramMap) {
-        specials = paramMap;
+    public void setSpecials(Map<String, SpecialItem> specials) {
+        this.specials = specials;
     }
 
     public void setSportlives(Map<String, SportsItem> sportUpData) {

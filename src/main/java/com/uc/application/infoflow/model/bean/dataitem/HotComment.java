@@ -93,28 +93,28 @@ public class HotComment implements InfoFlowJsonConstDef{
         return json;
     }
     
-    public void setContent(String paramString)
+    public void setContent(String content)
     {
-    	content = paramString;
+    	this.content = content;
     }
     
-    public void setFaceimg(String paramString)
+    public void setFaceimg(String faceimg)
     {
-    	faceimg = paramString;
+    	this.faceimg = faceimg;
     }
     
-    public void setNick_name(String paramString)
+    public void setNick_name(String nick_name)
     {
-    	nick_name = paramString;
+    	this.nick_name = nick_name;
     }
     
-    public void setOp_mark(String paramString)
+    public void setOp_mark(String op_mark)
     {
-    	op_mark = paramString;
+    	this.op_mark = op_mark;
     }
     
-    public void setOp_mark_icon(String paramString)
+    public void setOp_mark_icon(String op_mark_icon)
     {
-    	op_mark_icon = paramString;
+    	this.op_mark_icon = op_mark_icon;
     }
 }
