@@ -84,10 +84,9 @@ public final class UrlParamBuilder {
     }
 
     /**
-     * Returns "&name=value" pairs with a leading "&", or "" when nothing is emitted. priv is
-     * passed as outEncrypted and enc as keepSensitive.
+     * Returns "&name=value" pairs with a leading "&", or "" when nothing is emitted.
      */
-    public static String buildUrlParams(List<String> keys, boolean priv, boolean hasValue, boolean enc) {
+    public static String buildUrlParams(List<String> keys, boolean outEncrypted, boolean hasValue, boolean keepSensitive) {
         StringBuilder originalSb = new StringBuilder();
         Set keySet = new HashSet();
         for (String key : keys) {
@@ -99,18 +98,18 @@ public final class UrlParamBuilder {
                 // emits "ut". For example, [gi, ds, ve] gives "&gp=<encoded gi>&ut=<device
                 // id>&ve=1.1.0".
                 if (hasValue) {
-                    paramStr = "&" + key + "=" + resolveParamValue(key, priv, enc);
+                    paramStr = "&" + key + "=" + resolveParamValue(key, outEncrypted, keepSensitive);
                     preSufKey = key;
                 } else if (key.equals("me") || key.equals("gs") || key.equals("dd")) {
                     preSufKey = key;
                 } else if (key.equals("gi")) {
-                    paramStr = "&gp=" + resolveParamValue("gp", priv, enc);
+                    paramStr = "&gp=" + resolveParamValue("gp", outEncrypted, keepSensitive);
                     preSufKey = "gp";
                 } else if (key.equals("ds")) {
-                    paramStr = "&ut=" + resolveParamValue("ut", priv, enc);
+                    paramStr = "&ut=" + resolveParamValue("ut", outEncrypted, keepSensitive);
                     preSufKey = "ut";
                 } else {
-                    paramStr = "&" + key + "=" + resolveParamValue(key, priv, enc);
+                    paramStr = "&" + key + "=" + resolveParamValue(key, outEncrypted, keepSensitive);
                     preSufKey = key;
                 }
                 // keySet tracks emitted names, so "gi" followed by "gp" yields a single gp pair.
