@@ -50,23 +50,20 @@ public final class BaseApiHandler extends ApiHandlerBase implements ApiHandler {
 
     private static CallResult buildDisplayMode(JSONObject params) {
         JSONObject result = new JSONObject();
-        CallResult callResult = null;
         if (!params.has("isNightMode")) {
             return null;
         }
         try {
             boolean isNightMode = params.getBoolean("isNightMode");
-            String key = "mode";
             String mode = "night";
             if (!isNightMode) {
                 mode = "day";
             }
-            result.put(key, mode);
+            result.put("mode", mode);
         } catch (JSONException e) {
             return new CallResult(StatusCode.noResultCode, "");
         }
-        callResult = new CallResult(StatusCode.successCode, result);
-        return callResult;
+        return new CallResult(StatusCode.successCode, result);
     }
 
     private CallResult checkApis(JSONObject params, String callerUrl) {
@@ -95,23 +92,20 @@ public final class BaseApiHandler extends ApiHandlerBase implements ApiHandler {
 
     private static CallResult buildImageMode(JSONObject params) {
         JSONObject result = new JSONObject();
-        CallResult callResult = null;
         if (!params.has("image")) {
             return null;
         }
         try {
             boolean imageOn = params.getBoolean("image");
-            String key = "image";
             String mode = "on";
             if (!imageOn) {
                 mode = "off";
             }
-            result.put(key, mode);
+            result.put("image", mode);
         } catch (JSONException e) {
             return new CallResult(StatusCode.noResultCode, "");
         }
-        callResult = new CallResult(StatusCode.successCode, result);
-        return callResult;
+        return new CallResult(StatusCode.successCode, result);
     }
 
     @Override

@@ -19,7 +19,6 @@ import org.json.JSONObject;
 public final class InfoflowApiHandler extends ApiHandlerBase implements ApiHandler {
     @Override
     public final CallResult handle(String method, JSONObject params, int windowId, String callerUrl) {
-        String typeKey = "type";
         if ("infoflow.notifyFlushWebItemInfo".equalsIgnoreCase(method)) {
             if (params != null) {
                 JSONObject data = params.optJSONObject("data");
@@ -73,7 +72,7 @@ public final class InfoflowApiHandler extends ApiHandlerBase implements ApiHandl
         } else {
             if ("infoflow.notifyFollowInfo".equalsIgnoreCase(method)) {
                 if (params != null) {
-                    int followType = params.optInt(typeKey);
+                    int followType = params.optInt("type");
                     String name = params.optString("name");
                     int follow = params.optInt("follow");
                     if (TextUtils.isEmpty(name)) {
@@ -109,7 +108,7 @@ public final class InfoflowApiHandler extends ApiHandlerBase implements ApiHandl
             } else if (params == null || !"infoflow.interceptUrl".equals(method)) {
                 return null;
             } else {
-                String interceptType = params.optString(typeKey);
+                String interceptType = params.optString("type");
                 String url = params.optString("url");
                 if (TextUtils.isEmpty(url) || TextUtils.isEmpty(interceptType)) {
                     return new CallResult(StatusCode.notFoundCode, "");
@@ -117,7 +116,7 @@ public final class InfoflowApiHandler extends ApiHandlerBase implements ApiHandl
                 Message interceptMessage = Message.obtain();
                 interceptMessage.what = MessageIds.MSG_INTERCEPT_URL;
                 Map interceptInfo = new HashMap();
-                interceptInfo.put(typeKey, interceptType);
+                interceptInfo.put("type", interceptType);
                 interceptInfo.put("url", url);
                 interceptMessage.obj = interceptInfo;
                 interceptMessage.arg1 = windowId;

@@ -55,15 +55,14 @@ public final class ByteCodec {
         if (TextUtils.isEmpty(input)) {
             return "";
         }
-        String ret = "";
         try {
             byte[] enc = encrypt(input.getBytes("utf-8"));
             if (enc != null) {
                 return Base64.encodeToString(enc, Base64.NO_WRAP);
             }
-            return ret;
+            return "";
         } catch (Exception e) {
-            return ret;
+            return "";
         }
     }
 
@@ -81,15 +80,14 @@ public final class ByteCodec {
         if (TextUtils.isEmpty(input)) {
             return "";
         }
-        String ret = "";
         try {
             byte[] enc = encrypt(input.getBytes("utf-8"));
             if (enc != null) {
                 return URLEncoder.encode(Base64.encodeToString(enc, Base64.NO_WRAP));
             }
-            return ret;
+            return "";
         } catch (Exception e) {
-            return ret;
+            return "";
         }
     }
 }
