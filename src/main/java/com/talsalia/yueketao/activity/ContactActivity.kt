@@ -29,12 +29,12 @@ class ContactActivity : BaseActivity<ActivityContactBinding>(), ContactSearchLis
     /**
      * Maps an index letter to the list position passed to setSelection.
      */
-    private var ints: Map<String, Int>? = null
-    private var list_str: List<String>? = null
-    private var lists: MutableList<Contact> = ArrayList()
-    private var list_adapter: MutableList<Contact> = ArrayList()
+    private var letterPositions: Map<String, Int>? = null
+    private var letters: List<String>? = null
+    private var allContacts: MutableList<Contact> = ArrayList()
+    private var shownContacts: MutableList<Contact> = ArrayList()
     private var adapter: ContactsListAdapter? = null
-    private var os: Array<Any?>? = null
+    private var contactData: Array<Any?>? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_contact
@@ -54,15 +54,15 @@ class ContactActivity : BaseActivity<ActivityContactBinding>(), ContactSearchLis
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                 try {
                     if (event!!.getMetaState() == 0) {
-                        var h = findViewById<ContactView>(R.id.contacts_abc).getHeight()
+                        var barHeight = findViewById<ContactView>(R.id.contacts_abc).getHeight()
                         // The bar is split into 27 rows, rounded up: a 540px bar gives 20px rows,
                         // a 545px bar gives 21px rows.
-                        val t = if ((h % 27) == 0) (h / 27) else (h / 27 + 1)
-                        val s = event.getY()
+                        val rowHeight = if ((barHeight % 27) == 0) (barHeight / 27) else (barHeight / 27 + 1)
+                        val touchY = event.getY()
                         // Row index is 1-based: y 10 with 20px rows gives 1.5, truncated to 1; an
                         // exact multiple such as 40 gives 2.
-                        val d = if ((s % t) == 0f) (s / t) else (s / t + 1)
-                        var i = d.toInt()
+                        val row = if ((touchY % rowHeight) == 0f) (touchY / rowHeight) else (touchY / rowHeight + 1)
+                        var i = row.toInt()
 
                         // Capped at 27 because substring(i - 1, i) reads the i-th character of
                         // str.
@@ -72,15 +72,15 @@ class ContactActivity : BaseActivity<ActivityContactBinding>(), ContactSearchLis
                             i = 0
                         }
                         var key = findViewById<ContactView>(R.id.contacts_abc).str.substring(i - 1, i)
-                        // "#" jumps to the top; "@" is checked in list_str but looked up in ints
-                        // under "#".
+                        // "#" jumps to the top; "@" is checked in letters but looked up in
+                        // letterPositions under "#".
                         if (key.equals("#")) {
                             findViewById<ListView>(R.id.contactsList).setSelection(0)
-                        } else if (list_str!!.contains(key)) {
+                        } else if (letters!!.contains(key)) {
                             if (key.equals("@")) {
                                 key = "#"
                             }
-                            findViewById<ListView>(R.id.contactsList).setSelection(ints!![key]!!)
+                            findViewById<ListView>(R.id.contactsList).setSelection(letterPositions!![key]!!)
                         }
                     }
                 } catch (e: Exception) {
@@ -95,7 +95,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding>(), ContactSearchLis
         findViewById<ListView>(R.id.contactsList).setOnItemClickListener { _, _, position, _ ->
             startActivity(
                 Intent(getMContext(), ContactDetailActivity::class.java)
-                    .putExtra("contactdetail", list_adapter.get(position))
+                    .putExtra("contactdetail", shownContacts.get(position))
             )
         }
 
@@ -132,7 +132,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding>(), ContactSearchLis
                             mContactDB.setContact()
                             runOnUiThread {
                                 adapter = null
-                                lists = ArrayList()
+                                allContacts = ArrayList()
                                 loadContactsAdapter()
                             }
                         }
@@ -146,58 +146,58 @@ class ContactActivity : BaseActivity<ActivityContactBinding>(), ContactSearchLis
     }
 
     private fun loadContactsAdapter() {
-        // Runs only while lists is empty, so a loaded list is kept.
-        if (lists.size <= 0) {
+        // Runs only while allContacts is empty, so a loaded list is kept.
+        if (allContacts.size <= 0) {
             setAbcAdapter(0)
-            if (os != null) {
+            if (contactData != null) {
                 // getAllOb layout: index 0 the letters, 1 the letter-to-position map, 2 the
                 // contacts.
-                lists = os!![2] as MutableList<Contact>
+                allContacts = contactData!![2] as MutableList<Contact>
             }
-            // list_adapter is the instance the adapter holds, so it is refilled in place; search()
+            // shownContacts is the instance the adapter holds, so it is refilled in place; search()
             // depends on that same instance.
-            list_adapter.clear()
-            list_adapter.addAll(lists)
+            shownContacts.clear()
+            shownContacts.addAll(allContacts)
             if (adapter == null) {
                 adapter = ContactsListAdapter(
                     getMContext(),
-                    list_adapter,
-                    ints
+                    shownContacts,
+                    letterPositions
                 )
                 findViewById<ListView>(R.id.contactsList).setAdapter(adapter)
             } else {
                 adapter!!.notifyDataSetChanged()
             }
             findViewById<SearchText>(R.id.contacts_search)
-                .setContactsLists(lists)
+                .setContactsLists(allContacts)
         }
     }
 
     private fun setAbcAdapter(type: Int) {
         when (type) {
-            0 -> os = ContactDB.Instance().getAllOb()
+            0 -> contactData = ContactDB.Instance().getAllOb()
         }
         // With nothing from ContactDB, empty placeholders keep the casts below and the empty list
         // working.
-        if (os == null) {
-            os = arrayOfNulls<Any>(3)
-            os!![0] = LinkedList<Contact>()
-            os!![1] = HashMap<String, Int>()
-            os!![2] = LinkedList<Contact>()
+        if (contactData == null) {
+            contactData = arrayOfNulls<Any>(3)
+            contactData!![0] = LinkedList<Contact>()
+            contactData!![1] = HashMap<String, Int>()
+            contactData!![2] = LinkedList<Contact>()
         }
-        ints = os!![1] as Map<String, Int>
-        list_str = os!![0] as List<String>
+        letterPositions = contactData!![1] as Map<String, Int>
+        letters = contactData!![0] as List<String>
 
         if (findViewById<ContactView>(R.id.contacts_abc) != null)
-            findViewById<ContactView>(R.id.contacts_abc).setData(ints)
+            findViewById<ContactView>(R.id.contacts_abc).setData(letterPositions)
     }
 
     /**
-     * Only the shown rows change; lists keeps the full set for later searches.
+     * Only the shown rows change; allContacts keeps the full set for later searches.
      */
     override fun search(list: MutableList<Contact>) {
-        list_adapter.clear()
-        list_adapter.addAll(list)
+        shownContacts.clear()
+        shownContacts.addAll(list)
         adapter!!.notifyDataSetChanged()
     }
 }
