@@ -51,8 +51,8 @@ import retrofit2.Response
 class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
     private var result: Boolean = false
-    private var shop_head_camera = 92//相机code
-    private var shop_head_gallery = 93//相册code
+    private var head_camera = 92//相机code
+    private var head_gallery = 93//相册code
     /**
      * 头像加载配置
      */
@@ -165,8 +165,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                 object : MMAlert.OnAlertSelectId {
                     override fun onClick(it: Int) {
                         when (it) {
-                            0 -> openCamera(shop_head_camera) //相机
-                            1 -> openGallery(shop_head_gallery)//相册
+                            0 -> openCamera(head_camera) //相机
+                            1 -> openGallery(head_gallery)//相册
                         }
                     }
                 })
@@ -305,7 +305,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                 setting_nick.text = AppSettings.inst().nickname
                 result = true
             }
-        } else if (requestCode == shop_head_camera) {// 选择照片的时候
+        } else if (requestCode == head_camera) {// 选择照片的时候
             // 图片选择结果回调
             val selectList = PictureSelector.obtainMultipleResult(data)
             if (selectList != null && selectList.size > 0) {
@@ -313,7 +313,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                     .into(setting_logo)
                 uploadImg(File(selectList[0].cutPath))
             }
-        } else if (requestCode == shop_head_gallery) {// 选择照片的时候
+        } else if (requestCode == head_gallery) {// 选择照片的时候
             // 图片选择结果回调
             val selectList = PictureSelector.obtainMultipleResult(data)
             if (selectList != null && selectList.size > 0) {
