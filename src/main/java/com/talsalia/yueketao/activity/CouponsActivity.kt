@@ -56,9 +56,9 @@ class CouponsActivity : BaseActivity<ActivityCouponsBinding>() {
     }
 
     private fun getCoupons(count: String) {
-        var mApiService = ApiManager.getInstance().shopService
+        var shopService = ApiManager.getInstance().shopService
 
-        var call = mApiService!!.getCoupon(AppSettings.inst().token, count)
+        var call = shopService!!.getCoupon(AppSettings.inst().token, count)
         call.enqueue(object : Callback<CouponResponse> {
             override fun onResponse(call: Call<CouponResponse>, response: Response<CouponResponse>) {
                 // Only a body with code 1 and non-null data is used; any other reply leaves the

@@ -65,9 +65,9 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>() {
                 , 0f
                 , 30f)
         // 获取object
-        val cameraUpdateFactory = CameraUpdateFactory.newCameraPosition(cameraPosition)
+        val cameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPosition)
         //正常移动
-        mAMap.moveCamera(cameraUpdateFactory)
+        mAMap.moveCamera(cameraUpdate)
 
         /**
          * 设置Maker被点击的时候的事件监听事件

@@ -26,7 +26,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
     private var adapter: TdItemAdapter? = null
     private var current_position = 0
-    private var id_2 = ""
+    private var categoryId = ""
     private var data: ArrayList<ShopBean> = ArrayList()
     var page = 1
 
@@ -143,7 +143,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
         val shopService = ApiManager.getInstance().shopService
 
-        val call = shopService!!.getTradingList(page.toString(), id_2, AppSettings.inst().lat.toString(), AppSettings.inst().lng.toString(), keyword)
+        val call = shopService!!.getTradingList(page.toString(), categoryId, AppSettings.inst().lat.toString(), AppSettings.inst().lng.toString(), keyword)
 
         call.enqueue(object : Callback<ShopListResponse> {
 

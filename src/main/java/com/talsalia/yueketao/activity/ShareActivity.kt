@@ -53,8 +53,8 @@ class ShareActivity : BaseActivity<ActivityShareBinding>() {
         }
 
         share_url.setOnClickListener {
-            val imgURl: String
-            imgURl = if (BUtil.isNull("")) {
+            val inviteUrl: String
+            inviteUrl = if (BUtil.isNull("")) {
                 "https://invite.example/index.php/login/r/?invite_phone=" + AppSettings.inst().phone + "&invite=1"
             } else {
                 "https://invite.example/index.php/login/r/?invite_phone=" + AppSettings.inst().phone + "&rurl=" + URLEncoder.encode(
@@ -63,7 +63,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding>() {
             }
             // The toast appears only when BUtil.copy reports success; a failed copy gives no
             // feedback.
-            if (BUtil.copy(this, "邀请您加入${getString(R.string.app_name)}，自动搜索淘宝天猫优惠券！先领券，再购物，更划算！\n-------------\n下载链接：$imgURl\n-------------\n打开${getString(R.string.app_name)}，注册领取优惠券")) {
+            if (BUtil.copy(this, "邀请您加入${getString(R.string.app_name)}，自动搜索淘宝天猫优惠券！先领券，再购物，更划算！\n-------------\n下载链接：$inviteUrl\n-------------\n打开${getString(R.string.app_name)}，注册领取优惠券")) {
                 showToast(getString(R.string.copy_success))
             }
         }
@@ -74,16 +74,16 @@ class ShareActivity : BaseActivity<ActivityShareBinding>() {
             // currentItem can run far past the list length because the helper starts at position
             // 1000, so it is folded back with a modulo; for example, item 1003 in a 4-image list
             // maps to index 3. An empty list would divide by zero here.
-            val count = currentItem % mAdapter!!.getList().size
-            val imageurl = mAdapter!!.getList()[count].imageUrl
+            val index = currentItem % mAdapter!!.getList().size
+            val imageurl = mAdapter!!.getList()[index].imageUrl
             // Everything from the last slash onward, slash included, becomes the local file name,
             // so "a/b/pic.jpg" gives "/pic.jpg". With no slash, lastIndexOf returns -1 and
             // substring(-1) throws.
             val i = imageurl.lastIndexOf("/")
-            val substring = imageurl.substring(i)
+            val fileName = imageurl.substring(i)
             // Sharing happens only if BUtil.getFile returns a file for that name; a null result
             // makes the click do nothing.
-            val file = BUtil.getFile(substring)
+            val file = BUtil.getFile(fileName)
             if (file != null) {
                 showshare(file)
             }
@@ -107,10 +107,10 @@ class ShareActivity : BaseActivity<ActivityShareBinding>() {
             SHARE_MEDIA.MORE
         ).setShareboardclickCallback(object : ShareBoardlistener {
             override fun onclick(snsPlatform: SnsPlatform, share_media: SHARE_MEDIA) {
-                val web = UMImage(this@ShareActivity, file)
+                val image = UMImage(this@ShareActivity, file)
                 // The board only picks the platform. A second ShareAction sends the image, so the
                 // result callbacks come from this one, through mShareListener.
-                ShareAction(this@ShareActivity).withMedia(web).setPlatform(share_media).setCallback(mShareListener)
+                ShareAction(this@ShareActivity).withMedia(image).setPlatform(share_media).setCallback(mShareListener)
                     .share()
             }
         })
@@ -179,8 +179,8 @@ class ShareActivity : BaseActivity<ActivityShareBinding>() {
     }
 
     private fun getAD(type: String) {
-        val default = ApiManager.getInstance().shopService
-        val call = default!!.getMineAd(type)
+        val shopService = ApiManager.getInstance().shopService
+        val call = shopService!!.getMineAd(type)
         call.enqueue(object : Callback<ShopAdResponse?> {
             override fun onResponse(
                 call: Call<ShopAdResponse?>,

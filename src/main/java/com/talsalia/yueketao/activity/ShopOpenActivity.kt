@@ -64,9 +64,9 @@ class ShopOpenActivity : BaseActivity<ActivityShopopenBinding>() {
         isshowtop = false
         StatusBarUtil.transparencyBar(this)
         mTitles = intent.getStringArrayListExtra("shoptype")
-        val tadapter = ArrayAdapter(mContext, android.R.layout.simple_spinner_item, mTitles)
-        tadapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        shop_type.adapter = tadapter
+        val typeAdapter = ArrayAdapter(mContext, android.R.layout.simple_spinner_item, mTitles)
+        typeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        shop_type.adapter = typeAdapter
         shop_environment.addItemDecoration(GridSpacingItemDecoration(3, 10, false))
         shop_environment.layoutManager = GridLayoutManager(mContext, 3, OrientationHelper.VERTICAL, false)
         val adapter = ShopImageAdapter(mContext, mList)

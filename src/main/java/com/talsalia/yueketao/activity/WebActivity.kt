@@ -157,9 +157,9 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                     !url.startsWith("http") -> true
                     url.contains("mall.example/") && url.contains("/goods/") -> {
                         val bundle = Bundle()
-                        val url1 = url.replace("super-Search?type=1&", "filter?")
+                        val filterUrl = url.replace("super-Search?type=1&", "filter?")
                             .replace("super-Search?type=2&", "filter?")
-                        bundle.putString("url", url1)
+                        bundle.putString("url", filterUrl)
                         val intent = Intent(this@WebActivity, WebActivity::class.java)
                         intent.putExtras(bundle)
                         startActivity(intent)
@@ -292,7 +292,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
     }
 
     fun showshareApp(title: String?, content: String?, url: String, imageUrl: String?) {
-        val mShareAction1: ShareAction = object : ShareAction(this) {}
+        val shareAction: ShareAction = object : ShareAction(this) {}
             .setDisplayList(WEIXIN, WEIXIN_CIRCLE, WEIXIN_FAVORITE, QQ, QZONE)
             .setShareboardclickCallback(object : ShareBoardlistener {
                 override fun onclick(snsPlatform: SnsPlatform, share_media: SHARE_MEDIA) {
@@ -350,11 +350,11 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                     }
                 }
             })
-        mShareAction1.open()
+        shareAction.open()
     }
 
     private fun showshare(title: String, content: String, imageUrl: String, url: String) {
-        val mShareAction1: ShareAction = object : ShareAction(this) {}
+        val shareAction: ShareAction = object : ShareAction(this) {}
             .setDisplayList(WEIXIN, WEIXIN_CIRCLE, WEIXIN_FAVORITE, QQ, QZONE)
             .setShareboardclickCallback(object : ShareBoardlistener {
                 override fun onclick(snsPlatform: SnsPlatform, share_media: SHARE_MEDIA) {
@@ -386,7 +386,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                     }
                 }
             })
-        mShareAction1.open()
+        shareAction.open()
     }
 
     private fun openPinduoduoShopping(url: String) {
