@@ -189,7 +189,7 @@ class ShopOpenActivity : BaseActivity<ActivityShopopenBinding>() {
         }
         textshop_location.setOnClickListener {
             // Location lookup runs only on API 21 and above. Below that, the tap does nothing.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 //获取手机定位管理
                 val mLocationManager = mContext
                         .getSystemService(Context.LOCATION_SERVICE) as LocationManager

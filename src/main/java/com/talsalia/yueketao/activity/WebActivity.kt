@@ -78,8 +78,8 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         webview!!.settings.setAppCacheEnabled(true)
         webview!!.settings.allowFileAccess = true
         webview!!.settings.cacheMode = WebSettings.LOAD_NO_CACHE
-        if (Build.VERSION.SDK_INT >= 21) {
-            webview!!.settings.mixedContentMode = 2
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            webview!!.settings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         webview!!.settings.mediaPlaybackRequiresUserGesture = false
         webview!!.addJavascriptInterface(InJavaScriptLocalObj(), "local_obj")
@@ -94,7 +94,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                 if (progress == 100) {
                     web_pg!!.visibility = View.GONE
                 } else {
-                    if (8 == web_pg!!.visibility) {
+                    if (View.GONE == web_pg!!.visibility) {
                         web_pg!!.visibility = View.VISIBLE
                     }
                     web_pg!!.progress = progress
