@@ -7,7 +7,7 @@ internal object RefreshFinishListener: OnRefreshListener {
     /**
      * This only closes the refresh header after 1000 ms; no data is reloaded.
      */
-    override fun onRefresh(it: RefreshLayout) {
-        it.finishRefresh(1000)
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        refreshLayout.finishRefresh(1000)
     }
 }
