@@ -23,7 +23,7 @@ import retrofit2.Response
  */
 class ForgetActivity : BaseActivity<ActivityForgetBinding>() {
 
-    private var mVarCodeCountDownTimer: ForgetActivity.VarCodeCountDownTimer? = null
+    private var mVarCodeCountDownTimer: VarCodeCountDownTimer? = null
     //验证码本地存储key（后接所发往的手机号）
     private val sp_vcode = "VCODE"
     override fun getLayoutId(): Int {

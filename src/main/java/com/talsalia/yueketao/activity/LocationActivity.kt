@@ -51,7 +51,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>() {
         val mUiSettings = mAMap.uiSettings //获取UiSettings
         mUiSettings.isCompassEnabled = true//显示指南针
         mUiSettings.isZoomControlsEnabled = false//设置是否显示缩放按钮
-        val shopLatLng = LatLng.CREATOR.run { LatLng(shop!!.lat.toDouble(), shop!!.lng.toDouble()) }
+        val shopLatLng = LatLng(shop!!.lat.toDouble(), shop!!.lng.toDouble())
         //构建一个Marker
         val markerOptions = MarkerOptions()
         markerOptions.position(shopLatLng)

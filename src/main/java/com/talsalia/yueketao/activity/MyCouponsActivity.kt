@@ -37,10 +37,10 @@ class MyCouponsActivity : BaseActivity<ActivityMycouponsBinding>() {
     fun initView(savedInstanceState: Bundle?) {
         // Load-more fetches nothing; it only closes the footer after 1000 ms, because the endpoint
         // returns the whole list at once.
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener { it -> it.finishLoadMore(1000) }
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener { it.finishLoadMore(1000) }
         // Refresh closes its header after a fixed 1000 ms, whether or not the request has
         // finished.
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener { it ->
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             getCoupons()
             it.finishRefresh(1000)
         }
@@ -49,7 +49,7 @@ class MyCouponsActivity : BaseActivity<ActivityMycouponsBinding>() {
     }
 
     override fun loadData() {
-        findViewById<ImageView>(R.id.coupons_back).setOnClickListener { it ->
+        findViewById<ImageView>(R.id.coupons_back).setOnClickListener {
             finish()
         }
     }

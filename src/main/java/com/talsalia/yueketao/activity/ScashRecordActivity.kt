@@ -63,7 +63,7 @@ class ScashRecordActivity : BaseActivity<ActivityScashrecordBinding>() {
 
                             if (response.body()!!.list!!.size > 0) {
 
-                                for (i in 0 until response.body()!!.list!!.size!!) {
+                                for (i in 0 until response.body()!!.list!!.size) {
                                     var info = ScashRecord()
                                     info.id = response.body()!!.list!![i].id
                                     info.phone = response.body()!!.list!![i].phone

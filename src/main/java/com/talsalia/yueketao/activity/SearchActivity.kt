@@ -220,7 +220,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                                 data.addAll(hot_temp)
                             }
                             2 -> {
-                                ((data.addAll(new_temp)))
+                                data.addAll(new_temp)
                             }
                         }
 

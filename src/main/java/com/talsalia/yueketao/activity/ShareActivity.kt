@@ -53,8 +53,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding>() {
         }
 
         share_url.setOnClickListener {
-            val inviteUrl: String
-            inviteUrl = if (BUtil.isNull("")) {
+            val inviteUrl = if (BUtil.isNull("")) {
                 "https://invite.example/index.php/login/r/?invite_phone=" + AppSettings.inst().phone + "&invite=1"
             } else {
                 "https://invite.example/index.php/login/r/?invite_phone=" + AppSettings.inst().phone + "&rurl=" + URLEncoder.encode(

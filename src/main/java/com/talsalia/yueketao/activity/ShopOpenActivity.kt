@@ -371,8 +371,7 @@ class ShopOpenActivity : BaseActivity<ActivityShopopenBinding>() {
             }
 
         } else if (requestCode == shop_bg_camera) {
-            val result: List<LocalMedia>?
-            result = PictureSelector.obtainMultipleResult(data)
+            val result: List<LocalMedia>? = PictureSelector.obtainMultipleResult(data)
             if (result != null && result.size > 0) {
                 Glide.with(mContext).load(File(result[0].cutPath)).into(shop_bg)
                 shop_bg_add.visibility = View.GONE
@@ -381,8 +380,7 @@ class ShopOpenActivity : BaseActivity<ActivityShopopenBinding>() {
             }
 
         } else if (requestCode == shop_bg_gallery) {
-            val result: List<LocalMedia>?
-            result = PictureSelector.obtainMultipleResult(data)
+            val result: List<LocalMedia>? = PictureSelector.obtainMultipleResult(data)
             if (result != null && result.size > 0) {
                 Glide.with(mContext).load(File(result[0].cutPath)).into(shop_bg)
                 shop_bg_add.visibility = View.GONE
@@ -393,15 +391,13 @@ class ShopOpenActivity : BaseActivity<ActivityShopopenBinding>() {
             }
 
         } else if (requestCode == shop_head_camera) {
-            val result: List<LocalMedia>?
-            result = PictureSelector.obtainMultipleResult(data)
+            val result: List<LocalMedia>? = PictureSelector.obtainMultipleResult(data)
             if (result != null && result.size > 0) {
                 Glide.with(mContext).load(File(result[0].cutPath)).into(shop_head_bg)
                 uploadImg(shop_head_camera, File(result[0].cutPath))
             }
         } else if (requestCode == shop_head_gallery) {
-            val result: List<LocalMedia>?
-            result = PictureSelector.obtainMultipleResult(data)
+            val result: List<LocalMedia>? = PictureSelector.obtainMultipleResult(data)
             if (result != null && result.size > 0) {
                 Glide.with(mContext).load(File(result[0].cutPath)).into(shop_head_bg)
                 // Uses shop_head_camera for the same reason: uploadImg stores shopHead only under
@@ -410,8 +406,7 @@ class ShopOpenActivity : BaseActivity<ActivityShopopenBinding>() {
             }
 
         } else if (requestCode == shop_eq_camera) {
-            val result: List<LocalMedia>?
-            result = PictureSelector.obtainMultipleResult(data)
+            val result: List<LocalMedia>? = PictureSelector.obtainMultipleResult(data)
             if (result != null && result.size > 0) {
                 for (i in result.indices) {
                     // Environment photos store the uncropped path, since these pickers do not
@@ -422,8 +417,7 @@ class ShopOpenActivity : BaseActivity<ActivityShopopenBinding>() {
 
             }
         } else if (requestCode == shop_eq_gallery) {
-            val result: List<LocalMedia>?
-            result = PictureSelector.obtainMultipleResult(data)
+            val result: List<LocalMedia>? = PictureSelector.obtainMultipleResult(data)
             if (result != null && result.size > 0) {
                 for (i in result.indices) {
                     mList.add(result[i].path)

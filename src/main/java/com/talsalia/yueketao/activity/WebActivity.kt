@@ -280,8 +280,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                     val externalStorageDirectory = Environment.getExternalStorageDirectory()
                     val filePath = externalStorageDirectory.toString() + "/data/screenshot.png"
                     val file = File(filePath)
-                    val os: OutputStream?
-                    os = FileOutputStream(file)
+                    val os: OutputStream = FileOutputStream(file)
                     bmp.compress(Bitmap.CompressFormat.PNG, 100, os)
                     os.flush()
                     os.close()
