@@ -144,12 +144,12 @@ class ForgetActivity : BaseActivity<ActivityForgetBinding>() {
     inner class VarCodeCountDownTimer(millisInFuture: Long, countDownInterval: Long) : CountDownTimer(millisInFuture, countDownInterval) {
 
         override fun onTick(millisUntilFinished: Long) {
-            forget_vrcode_btn!!.text = "倒计时(" + millisUntilFinished / 1000 + ")"
+            forget_vrcode_btn.text = "倒计时(" + millisUntilFinished / 1000 + ")"
         }
 
         override fun onFinish() {
-            forget_vrcode_btn!!.text = "获取验证码"
-            forget_vrcode_btn!!.isClickable = true
+            forget_vrcode_btn.text = "获取验证码"
+            forget_vrcode_btn.isClickable = true
         }
     }
 }

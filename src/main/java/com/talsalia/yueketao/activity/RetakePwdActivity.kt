@@ -54,7 +54,7 @@ class RetakePwdActivity : BaseActivity<ActivityRetakepwdBinding>() {
             // The code is generated locally and kept in preferences for the later comparison
             val vrcode = BUtil.getVCodeStr()
             SPUtils.put(mContext, sp_vcode + phone, vrcode)
-            val call = ApiManager.instance!!.apiService!!.getVCode(phone, AppConstants.agent_id, code, vrcode, AppConstants.vcode_time)
+            val call = ApiManager.instance.apiService!!.getVCode(phone, AppConstants.agent_id, code, vrcode, AppConstants.vcode_time)
             call.enqueue(object : Callback<VCodeResponse> {
                 override fun onResponse(call: Call<VCodeResponse>, response: Response<VCodeResponse>) {
                     if (response.body() != null) {
@@ -87,7 +87,7 @@ class RetakePwdActivity : BaseActivity<ActivityRetakepwdBinding>() {
 
     private fun retakePwd(pwd: String) {
         val code = MD5.toMD5(AppSettings.inst().phone + AppConstants.sign_key + AppConstants.agent_id)
-        val call = ApiManager.instance!!.apiService!!.getRetake(AppSettings.inst().phone, AppConstants.agent_id, code, pwd)
+        val call = ApiManager.instance.apiService!!.getRetake(AppSettings.inst().phone, AppConstants.agent_id, code, pwd)
         call.enqueue(object : Callback<RetakeResponse> {
             override fun onResponse(call: Call<RetakeResponse>, response: Response<RetakeResponse>) {
                 if (response.body() != null) {
@@ -113,7 +113,7 @@ class RetakePwdActivity : BaseActivity<ActivityRetakepwdBinding>() {
     }
 
     private fun loginShop() {
-        val call = ApiManager.instance!!.shopService!!.getShopLogin(AppSettings.inst().phone, AppSettings.inst().password)
+        val call = ApiManager.instance.shopService!!.getShopLogin(AppSettings.inst().phone, AppSettings.inst().password)
         call.enqueue(object : Callback<ShopResponse> {
             override fun onResponse(call: Call<ShopResponse>, response: Response<ShopResponse>) {
                 if (response.body() != null) {

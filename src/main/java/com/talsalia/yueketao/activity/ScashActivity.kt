@@ -62,7 +62,7 @@ class ScashActivity : BaseActivity<ActivityScashBinding>() {
     }
 
     private fun scash(money: String) {
-        val call = ApiManager.instance!!.shopService!!.getScash(AppSettings.inst().token, money)
+        val call = ApiManager.instance.shopService!!.getScash(AppSettings.inst().token, money)
         call.enqueue(object : Callback<ShopResultResponse> {
             override fun onResponse(call: Call<ShopResultResponse>, response: Response<ShopResultResponse>) {
                 if (response.body() != null) {
@@ -81,7 +81,7 @@ class ScashActivity : BaseActivity<ActivityScashBinding>() {
     }
 
     private fun getAlipayInfo() {
-        val call = ApiManager.instance!!.shopService!!.getAlipay(AppSettings.inst().token)
+        val call = ApiManager.instance.shopService!!.getAlipay(AppSettings.inst().token)
         call.enqueue(object : Callback<BindAliInfoResponse> {
             override fun onResponse(call: Call<BindAliInfoResponse>, response: Response<BindAliInfoResponse>) {
                 if (response.body() != null) {
