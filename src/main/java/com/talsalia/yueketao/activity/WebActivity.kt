@@ -62,42 +62,42 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         if (nomore) {
             web_share.visibility = View.GONE
         }
-        webview!!.settings.javaScriptEnabled = true
-        webview!!.settings.defaultTextEncodingName = "utf-8"
-        webview!!.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
-        webview!!.settings.useWideViewPort = true
-        webview!!.settings.loadWithOverviewMode = true
-        webview!!.settings.savePassword = true
-        webview!!.settings.saveFormData = true
-        webview!!.settings.databaseEnabled = true
-        webview!!.settings.setGeolocationEnabled(true)
+        webview.settings.javaScriptEnabled = true
+        webview.settings.defaultTextEncodingName = "utf-8"
+        webview.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
+        webview.settings.useWideViewPort = true
+        webview.settings.loadWithOverviewMode = true
+        webview.settings.savePassword = true
+        webview.settings.saveFormData = true
+        webview.settings.databaseEnabled = true
+        webview.settings.setGeolocationEnabled(true)
         val dir = getDir("geolocation", Context.MODE_PRIVATE).path
-        webview!!.settings.setGeolocationDatabasePath(dir)
-        webview!!.settings.builtInZoomControls = false
-        webview!!.settings.domStorageEnabled = true
-        webview!!.settings.setAppCacheEnabled(true)
-        webview!!.settings.allowFileAccess = true
-        webview!!.settings.cacheMode = WebSettings.LOAD_NO_CACHE
+        webview.settings.setGeolocationDatabasePath(dir)
+        webview.settings.builtInZoomControls = false
+        webview.settings.domStorageEnabled = true
+        webview.settings.setAppCacheEnabled(true)
+        webview.settings.allowFileAccess = true
+        webview.settings.cacheMode = WebSettings.LOAD_NO_CACHE
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webview!!.settings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
+            webview.settings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
-        webview!!.settings.mediaPlaybackRequiresUserGesture = false
-        webview!!.addJavascriptInterface(InJavaScriptLocalObj(), "local_obj")
-        webview!!.addJavascriptInterface(AndroidtoJs(), "PGH5JS")
-        webview!!.webChromeClient = object : WebChromeClient() {
+        webview.settings.mediaPlaybackRequiresUserGesture = false
+        webview.addJavascriptInterface(InJavaScriptLocalObj(), "local_obj")
+        webview.addJavascriptInterface(AndroidtoJs(), "PGH5JS")
+        webview.webChromeClient = object : WebChromeClient() {
             override fun onReceivedTitle(view: WebView?, title: String?) {
                 super.onReceivedTitle(view, title)
-                web_title!!.text = title
+                web_title.text = title
             }
 
             override fun onProgressChanged(view: WebView?, progress: Int) {
                 if (progress == 100) {
-                    web_pg!!.visibility = View.GONE
+                    web_pg.visibility = View.GONE
                 } else {
-                    if (View.GONE == web_pg!!.visibility) {
-                        web_pg!!.visibility = View.VISIBLE
+                    if (View.GONE == web_pg.visibility) {
+                        web_pg.visibility = View.VISIBLE
                     }
-                    web_pg!!.progress = progress
+                    web_pg.progress = progress
                 }
                 super.onProgressChanged(view, progress)
             }
@@ -114,7 +114,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                 }).show()
             }
         }
-        webview!!.webViewClient = object : WebViewClient() {
+        webview.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 // Reads the share image, title and description from the page's meta tags
@@ -122,17 +122,17 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                         "window.local_obj.getShareTitle(document.getElementsByTagName('meta')['title'].content);" +
                         "window.local_obj.getShareDescription(document.getElementsByTagName('meta')['description'].content)")
                 if (url.endsWith("/index.php/goods/s") || url.endsWith("/index.php/goods/quanwang")) {
-                    web_title!!.visibility = View.GONE
-                    rg!!.visibility = View.VISIBLE
+                    web_title.visibility = View.GONE
+                    rg.visibility = View.VISIBLE
                 } else if (url.contains("/index.php/goods/z") || url.endsWith("/index.php/goods/pdd")
                     || url.endsWith("/index.php/goods/jd")
                 ) {
-                    web_title!!.visibility = View.GONE
-                    web_search!!.visibility = View.VISIBLE
+                    web_title.visibility = View.GONE
+                    web_search.visibility = View.VISIBLE
                 } else {
-                    web_title!!.visibility = View.VISIBLE
-                    rg!!.visibility = View.GONE
-                    web_search!!.visibility = View.GONE
+                    web_title.visibility = View.VISIBLE
+                    rg.visibility = View.GONE
+                    web_search.visibility = View.GONE
                 }
             }
 
@@ -141,7 +141,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                     url!!.contains("wx.tenpay.com") -> {
                         val extraHeaders: MutableMap<String, String> = HashMap()
                         extraHeaders["Referer"] = "https://mall.example/"
-                        webview!!.loadUrl(url, extraHeaders)
+                        webview.loadUrl(url, extraHeaders)
                         true
                     }
                     url.contains("taobao://") || url.contains(".taobao.com") -> {
@@ -182,37 +182,37 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         if (url.contains("taobao://") || url.contains(".taobao.com")) {
             openTaobaoShopping(url)
         }
-        webview!!.loadUrl(intent.getStringExtra("url"))
-        web_back!!.setOnClickListener {
-            if (webview!!.canGoBack() && !checkExit()) {
-                webview!!.goBack()
+        webview.loadUrl(intent.getStringExtra("url"))
+        web_back.setOnClickListener {
+            if (webview.canGoBack() && !checkExit()) {
+                webview.goBack()
             } else {
                 finish()
             }
         }
-        web_search!!.setOnClickListener {
-            if (webview!!.url.endsWith("/index.php/goods/pdd")) {
+        web_search.setOnClickListener {
+            if (webview.url.endsWith("/index.php/goods/pdd")) {
                 val bundle = Bundle()
                 bundle.putString("url", "https://mall.example/index.php/goods/supersearch?type=4")
                 val intent = Intent(this, WebActivity::class.java)
                 intent.putExtras(bundle)
                 startActivity(intent)
             }
-            if (webview!!.url.endsWith("index.php/goods/jd")) {
+            if (webview.url.endsWith("index.php/goods/jd")) {
                 val bundle = Bundle()
                 bundle.putString("url", "https://mall.example/index.php/goods/supersearch?type=3")
                 val intent = Intent(this, WebActivity::class.java)
                 intent.putExtras(bundle)
                 startActivity(intent)
             }
-            if (webview!!.url.endsWith("?is_tmall=false")) {
+            if (webview.url.endsWith("?is_tmall=false")) {
                 val bundle = Bundle()
                 bundle.putString("url", "https://mall.example/index.php/goods/supersearch?type=1")
                 val intent = Intent(this, WebActivity::class.java)
                 intent.putExtras(bundle)
                 startActivity(intent)
             }
-            if (webview!!.url.endsWith("?is_tmall=true")) {
+            if (webview.url.endsWith("?is_tmall=true")) {
                 val bundle = Bundle()
                 bundle.putString("url", "https://mall.example/index.php/goods/supersearch?type=2")
                 val intent = Intent(this, WebActivity::class.java)
@@ -220,46 +220,46 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                 startActivity(intent)
             }
         }
-        rb_1!!.setOnClickListener {
-            if (rb_2!!.isChecked) {
-                rb_2!!.isChecked = false
-                rb_2!!.isClickable = true
-                rb_1!!.isChecked = true
-                rb_1!!.isClickable = false
-                webview!!.loadUrl("https://mall.example/index.php/goods/s")
+        rb_1.setOnClickListener {
+            if (rb_2.isChecked) {
+                rb_2.isChecked = false
+                rb_2.isClickable = true
+                rb_1.isChecked = true
+                rb_1.isClickable = false
+                webview.loadUrl("https://mall.example/index.php/goods/s")
             }
         }
-        rb_2!!.setOnClickListener {
-            if (rb_1!!.isChecked) {
-                rb_1!!.isChecked = false
-                rb_1!!.isClickable = true
-                rb_2!!.isChecked = true
-                rb_2!!.isClickable = false
-                webview!!.loadUrl("https://mall.example/index.php/goods/quanwang")
+        rb_2.setOnClickListener {
+            if (rb_1.isChecked) {
+                rb_1.isChecked = false
+                rb_1.isClickable = true
+                rb_2.isChecked = true
+                rb_2.isClickable = false
+                webview.loadUrl("https://mall.example/index.php/goods/quanwang")
             }
         }
-        web_share!!.setOnClickListener {
+        web_share.setOnClickListener {
             MMAlert.showAlert(this, "", resources.getStringArray(R.array.dial_item_three),
                 null
             ) { which ->
                 when (which) {
                     0 -> {
-                        if (webview!!.url.length > 10) {
+                        if (webview.url.length > 10) {
                             val intent = Intent()
                             intent.action = "android.intent.action.VIEW"
-                            val content_url = Uri.parse(webview!!.url)
+                            val content_url = Uri.parse(webview.url)
                             intent.data = content_url
                             startActivity(intent)
                         }
                     }
                     1 -> {
-                        webview!!.loadUrl(webview!!.url)
+                        webview.loadUrl(webview.url)
                     }
                     2 -> {
                         screenshot()
-                        if (!isNull(webview!!.url)) {
+                        if (!isNull(webview.url)) {
                             Handler().postDelayed({
-                                showshareApp(share_title, description, webview!!.url, imageurl)
+                                showshareApp(share_title, description, webview.url, imageurl)
                             }, 500)
                         }
                     }
@@ -305,8 +305,8 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                         UMWeb(url).apply {
                             if (!isNull(title)) {
                                 setTitle(title)
-                            } else if (!isNull(webview!!.title)) {
-                                setTitle(webview!!.title)
+                            } else if (!isNull(webview.title)) {
+                                setTitle(webview.title)
                             } else {
                                 setTitle(getString(R.string.app_name))
                             }
@@ -363,7 +363,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                             if (!isNull(title)) {
                                 setDescription(title)
                             } else {
-                                setTitle(webview!!.title)
+                                setTitle(webview.title)
                             }
                             if (!isNull(imageUrl)) {
                                 setThumb(UMImage(this@WebActivity, imageUrl))
@@ -396,13 +396,13 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.data = content_url
             startActivity(intent)
-            if (webview!!.canGoBack() && !checkExit()) {
-                webview!!.goBack()
+            if (webview.canGoBack() && !checkExit()) {
+                webview.goBack()
             } else {
                 finish()
             }
         } else {
-            webview!!.loadUrl(
+            webview.loadUrl(
                 url.replace(
                     "pinduoduo://com.xunmeng.pinduoduo/",
                     "https://mobile.yangkeduo.com/"
@@ -442,10 +442,10 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
 
     // Pages on which going back closes the activity instead of navigating back
     fun checkExit(): Boolean {
-        return (webview!!.url.equals("http://portal.example/find/index.php")
-                || webview!!.url.equals("http://portal.example/find/")
-                || webview!!.url.equals("https://mall.example/index.php/goods/s")
-                || webview!!.url
+        return (webview.url.equals("http://portal.example/find/index.php")
+                || webview.url.equals("http://portal.example/find/")
+                || webview.url.equals("https://mall.example/index.php/goods/s")
+                || webview.url
             .equals("https://mall.example/index.php/goods/quanwang"))
     }
 
@@ -461,8 +461,8 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (webview!!.canGoBack() && !checkExit()) {
-                webview!!.goBack()
+            if (webview.canGoBack() && !checkExit()) {
+                webview.goBack()
             } else {
                 finish()
             }
@@ -504,8 +504,8 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         @JavascriptInterface
         fun back() {
             Handler(Looper.getMainLooper()).postDelayed({
-                if (webview!!.canGoBack() && !checkExit()) {
-                    webview!!.goBack()
+                if (webview.canGoBack() && !checkExit()) {
+                    webview.goBack()
                 } else {
                     this@WebActivity.finish()
                 }
