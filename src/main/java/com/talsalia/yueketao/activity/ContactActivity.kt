@@ -94,7 +94,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding>(), ContactSearchLis
 
         findViewById<ListView>(R.id.contactsList).setOnItemClickListener { _, _, position, _ ->
             startActivity(
-                Intent(getMContext(), ContactDetailActivity::class.java)
+                Intent(mContext, ContactDetailActivity::class.java)
                     .putExtra("contactdetail", shownContacts.get(position))
             )
         }
@@ -160,7 +160,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding>(), ContactSearchLis
             shownContacts.addAll(allContacts)
             if (adapter == null) {
                 adapter = ContactsListAdapter(
-                    getMContext(),
+                    mContext,
                     shownContacts,
                     letterPositions
                 )

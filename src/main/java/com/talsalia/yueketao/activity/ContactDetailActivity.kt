@@ -33,7 +33,7 @@ class ContactDetailActivity : BaseActivity<ActivityContactDetailBinding>() {
             if (contact != null) {
                 contact!!.refresh(getContentResolver())
                 findViewById<TextView>(R.id.contact_name).text=contact!!.name
-                findViewById<ListView>(R.id.contact_phones).setAdapter(ContactPhoneAdapter(getMContext(), contact))
+                findViewById<ListView>(R.id.contact_phones).setAdapter(ContactPhoneAdapter(mContext, contact))
             }
         } catch (e: Exception) {
 
@@ -77,7 +77,7 @@ class ContactDetailActivity : BaseActivity<ActivityContactDetailBinding>() {
         findViewById<ImageView>(R.id.contact_phone_iv).setOnClickListener {
             if (contact != null) {
                 // CallActivity closes at once with a toast if "callphone" is empty.
-                var intent = Intent(getMContext(), CallActivity::class.java)
+                var intent = Intent(mContext, CallActivity::class.java)
                 intent.putExtra("callphone", contact!!.num)
                 intent.putExtra("callname", contact!!.name)
                 startActivity(intent)
@@ -85,7 +85,7 @@ class ContactDetailActivity : BaseActivity<ActivityContactDetailBinding>() {
         }
         findViewById<TextView>(R.id.contact_phone_tv).setOnClickListener {
             if (contact != null) {
-                var intent = Intent(getMContext(), CallActivity::class.java)
+                var intent = Intent(mContext, CallActivity::class.java)
                 intent.putExtra("callphone", contact!!.num)
                 intent.putExtra("callname", contact!!.name)
                 startActivity(intent)
@@ -94,7 +94,7 @@ class ContactDetailActivity : BaseActivity<ActivityContactDetailBinding>() {
 
         findViewById<ListView>(R.id.contact_phones).setOnItemClickListener { _, _, position, _ ->
             if (contact != null) {
-                var intent = Intent(getMContext(), CallActivity::class.java)
+                var intent = Intent(mContext, CallActivity::class.java)
                 // position indexes numerosOrAddresses directly, so ContactPhoneAdapter must list
                 // rows in the same order.
                 intent.putExtra("callphone", contact!!.numerosOrAddresses.get(position))

@@ -43,7 +43,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         val spannableString = SpannableString(getString(R.string.text_loginnote))
-        spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(getMContext(), R.color.text_bule)),
+        spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.text_bule)),
                 getString(R.string.text_loginnote).length - 4,
                 getString(R.string.text_loginnote).length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -77,7 +77,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
                     showToast(getString(R.string.text_vcode_null))
                     return
                 }
-                if (vcode != SPUtils.get(getMContext(), sp_vcode + mobile, "")) {
+                if (vcode != SPUtils.get(mContext, sp_vcode + mobile, "")) {
                     showToast(getString(R.string.text_vcode_error))
                     return
                 }
@@ -102,7 +102,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
                 val code = MD5.toMD5(mobile + AppConstants.sign_key + AppConstants.agent_id)
                 // the code is generated here and kept locally to check the user's input later
                 val vrcode = BUtil.getVCodeStr()
-                SPUtils.put(getMContext(), sp_vcode + mobile, vrcode)
+                SPUtils.put(mContext, sp_vcode + mobile, vrcode)
                 val apiService = ApiManager.getInstance().apiService
                 val call = apiService!!.getVCode(mobile, AppConstants.agent_id, code, vrcode, AppConstants.vcode_time)
                 call.enqueue(object : Callback<VCodeResponse> {
@@ -135,7 +135,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
                     showToast(getString(R.string.text_phone_error))
                     return
                 }
-                if (vcode != SPUtils.get(getMContext(), sp_vcode + mobile, "")) {
+                if (vcode != SPUtils.get(mContext, sp_vcode + mobile, "")) {
                     showToast(getString(R.string.text_vcode_error))
                     return
                 }
@@ -167,7 +167,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
                                 AppSettings.inst().phone = mobile
                                 AppSettings.inst().password = pwd
                                 AppSettings.inst().uid = response.body()!!.data.uid
-                                SPUtils.put(getMContext(), AppSettings.inst().saveinfo, Gson().toJson(AppSettings.inst()))
+                                SPUtils.put(mContext, AppSettings.inst().saveinfo, Gson().toJson(AppSettings.inst()))
                                 finishResult()
                             }
                             val message = response.body()!!.msg
@@ -184,7 +184,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
 
         register_protocol_info.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                startActivity(Intent(getMContext(), WebTitleActivity::class.java).putExtra("url", AppConstants.protocol))
+                startActivity(Intent(mContext, WebTitleActivity::class.java).putExtra("url", AppConstants.protocol))
             }
         })
     }
