@@ -97,20 +97,20 @@ class DialerActivity : BaseActivity<ActivityDialerBinding>() {
     }
 
     class PagerAdapters(fm: FragmentManager?) : FragmentPagerAdapter(fm) {
-        override //返回Fragment
+        //返回Fragment
         /**
          * Position 0 gives DialerFragment and every other position gives HistoryFragment; getCount
          * limits the pager to two.
          */
-        fun getItem(position: Int): Fragment? {
+        override fun getItem(position: Int): Fragment? {
             return if (position == 0) {
                 DialerFragment.newInstance()
             } else HistoryFragment.newInstance()
 
         }
 
-        override //返回总数
-        fun getCount(): Int {
+        //返回总数
+        override fun getCount(): Int {
             return 2
         }
     }

@@ -28,13 +28,13 @@ import retrofit2.Response
  * an empty one hides it.
  */
 class MyCouponsActivity : BaseActivity<ActivityMycouponsBinding>() {
-    override //设置布局
-    fun getLayoutId(): Int {
+    //设置布局
+    override fun getLayoutId(): Int {
         return R.layout.activity_mycoupons
     }
 
-    override //初始化
-    fun initView(savedInstanceState: Bundle?) {
+    //初始化
+    override fun initView(savedInstanceState: Bundle?) {
         // Load-more fetches nothing; it only closes the footer after 1000 ms, because the endpoint
         // returns the whole list at once.
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener { it.finishLoadMore(1000) }

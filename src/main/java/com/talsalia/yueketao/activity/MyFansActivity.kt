@@ -23,14 +23,14 @@ class MyFansActivity : BaseActivity<ActivityMyfansBinding>() {
      * Placeholder titles, overwritten in initFragment before the adapter reads them.
      */
     var list = arrayOf("", "", "")
-    override //设置布局
-    fun getLayoutId(): Int {
+    //设置布局
+    override fun getLayoutId(): Int {
 
         return R.layout.activity_myfans
     }
 
-    override //初始化
-    fun initView(savedInstanceState: Bundle?) {
+    //初始化
+    override fun initView(savedInstanceState: Bundle?) {
         initFragment()
     }
 

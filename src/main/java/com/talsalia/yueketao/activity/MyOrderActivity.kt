@@ -31,14 +31,14 @@ class MyOrderActivity : BaseActivity<ActivityMyorderBinding>() {
      * same way.
      */
     var list2 = arrayOf("待结算", "已结算")
-    override //设置布局
-    fun getLayoutId(): Int {
+    //设置布局
+    override fun getLayoutId(): Int {
 
         return R.layout.activity_myorder
     }
 
-    override //初始化
-    fun initView(savedInstanceState: Bundle?) {
+    //初始化
+    override fun initView(savedInstanceState: Bundle?) {
         initFragment()
         initFragment2()
         // The two checkboxes work as a radio pair: the checked one becomes unclickable so it can't
