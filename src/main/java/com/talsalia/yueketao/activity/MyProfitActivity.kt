@@ -31,8 +31,8 @@ class MyProfitActivity : BaseActivity<ActivityMyprofitBinding>() {
         //不显示顶部
         isshowtop = false
         StatusBarUtil.transparencyBar(this)
-        val page = PagerAdapters(supportFragmentManager)
-        findViewById<ViewPager>(R.id.myprofit_vp).adapter = page
+        val pagerAdapter = PagerAdapters(supportFragmentManager)
+        findViewById<ViewPager>(R.id.myprofit_vp).adapter = pagerAdapter
         // Amounts are taken from AppSettings at creation and are not refreshed.
         findViewById<TextView>(R.id.profit_history).text = "¥ " + AppSettings.inst().shop_history
         findViewById<TextView>(R.id.profit_scash).text = "账户余额（元）: ¥ " + AppSettings.inst().shop_scash

@@ -40,9 +40,9 @@ class Register2Activity : BaseActivity<ActivityRegister2Binding>() {
     override fun initView(savedInstanceState: Bundle?) {
         StatusBarUtil.setStatusBarColor(this, R.color.main_app_color)
 
-        val builder = SpannableString(getString(R.string.text_loginnote))
-        builder.setSpan(ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.text_bule)), getString(R.string.text_loginnote).length - 4, getString(R.string.text_loginnote).length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        register_protocol_info.text = builder
+        val spannableString = SpannableString(getString(R.string.text_loginnote))
+        spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.text_bule)), getString(R.string.text_loginnote).length - 4, getString(R.string.text_loginnote).length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        register_protocol_info.text = spannableString
         mVarCodeCountDownTimer = VarCodeCountDownTimer(1000 * 120.toLong(), 1000)
         register_back.setOnClickListener { finish() }
         register_pwd_info1.visibility = View.VISIBLE
