@@ -40,12 +40,9 @@ class MyFansActivity : BaseActivity<ActivityMyfansBinding>() {
 
     private fun initFragment() {
         val fragments = ArrayList<Fragment>()
-        val fragment = FansAllFragment.newInstance()
-        val fragment2 = FansLowerFragment.newInstance()
-        val fragment3 = FansLowestFragment.newInstance()
-        fragments.add(fragment)
-        fragments.add(fragment2)
-        fragments.add(fragment3)
+        fragments.add(FansAllFragment.newInstance())
+        fragments.add(FansLowerFragment.newInstance())
+        fragments.add(FansLowestFragment.newInstance())
         // Titles match fragments by index: 0 all, 1 lower, 2 lowest; reordering one list without
         // the other mismatches the tabs.
         list[0] = "全部粉丝(" + AppSettings.inst().fans_all + ")"

@@ -78,12 +78,9 @@ class MyOrderActivity : BaseActivity<ActivityMyorderBinding>() {
 
     private fun initFragment() {
         val fragments = ArrayList<Fragment>()
-        val fragment = OrderItemAllFragment.newInstance()
-        fragments.add(fragment)
-        val fragment2 = OrderItemValidFragment.newInstance()
-        fragments.add(fragment2)
-        val fragment3 = OrderItemUnAvlidFragment.newInstance()
-        fragments.add(fragment3)
+        fragments.add(OrderItemAllFragment.newInstance())
+        fragments.add(OrderItemValidFragment.newInstance())
+        fragments.add(OrderItemUnAvlidFragment.newInstance())
         // Both pagers share supportFragmentManager; each needs its own R.id so their fragments
         // don't collide.
         findViewById<ViewPager>(R.id.myorder_viewpager).adapter = FragmentAdapter(supportFragmentManager, fragments, list)
@@ -93,10 +90,8 @@ class MyOrderActivity : BaseActivity<ActivityMyorderBinding>() {
 
     private fun initFragment2() {
         val fragments2 = ArrayList<Fragment>()
-        val fragment21 = OrderItemFragment.newInstance()
-        fragments2.add(fragment21)
-        val fragment22 = OrderItemFragment.newInstance()
-        fragments2.add(fragment22)
+        fragments2.add(OrderItemFragment.newInstance())
+        fragments2.add(OrderItemFragment.newInstance())
         findViewById<ViewPager>(R.id.myorder_viewpager2).adapter = FragmentAdapter(supportFragmentManager, fragments2, list2)
         findViewById<TabLayout>(R.id.myorder_tb2).setupWithViewPager(findViewById<ViewPager>(R.id.myorder_viewpager2))
 
