@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import server.Held;
 
 /** The settings screen's jobs, each started from its row, against the backend stand-in. */
@@ -76,6 +77,7 @@ public class SettingJobsTest {
         String before = "";
         for (int item = 1; item >= 0; item--) {
             Drawable old = logo.getDrawable();
+            ShadowToast.reset(); // the first upload's toast must not count for the second
             click(a, R.id.setting_userinfo);
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
             Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
