@@ -242,12 +242,14 @@ public class DialerTest {
         Servers.waitFor(() -> text(a.getWindow().getDecorView(), R.id.call_info).contains("13800138001"));
         assertEquals("Alice", text(a.getWindow().getDecorView(), R.id.call_name));
         assertEquals("138 0013-8001", text(a.getWindow().getDecorView(), R.id.call_phone));
-        PhoneRecordResponse held = api().getCallLogs(phone, AppConstants.agent_id, sign(phone), "1", "").execute().body();
-        assertEquals("13800138001", held.getData().get(0).getCalled());
+        // Threads left from earlier tests can move the shared clock on while this one waits for the server, so the
+        // call log is read after the timer.
         idle(7000);
         assertFalse(a.isFinishing());
         idle(1500);
         assertTrue(a.isFinishing());
+        PhoneRecordResponse held = api().getCallLogs(phone, AppConstants.agent_id, sign(phone), "1", "").execute().body();
+        assertEquals("13800138001", held.getData().get(0).getCalled());
     }
 
     @Test
